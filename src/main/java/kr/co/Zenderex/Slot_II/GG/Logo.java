@@ -1,0 +1,81 @@
+package kr.co.Zenderex.Slot_II.GG;
+
+import android.graphics.Bitmap;
+
+public class Logo {
+	final int LOGO_INIT = 0;
+	final int LOGO_PAGE = 1;
+	final int LOGO_NEXT_PAGE = 10;
+	
+	int l_Stage = 0;
+
+	Bitmap _IMG_LOGO[]  = new Bitmap[5];
+	
+	long StartTime = 0;
+	long NowTime = 0;
+	
+	/**
+	 * Case 2 falls through to default, which does nothing. Only Logic can return a nonzero next
+	 * screen.
+	 */
+	int State(int i) {
+		switch(i) {
+		case 1:
+			return Logic();
+		case 2:
+			Draw();
+		default:
+		}
+		return LOGO_INIT;
+	}
+	
+	void init() {
+		Utils.array_Init(_IMG_LOGO);
+		l_Stage = 0;
+
+	}
+	
+	/**
+	 * The logo shows for 3000 ms of wall-clock time after it loads. Logic then returns 3 on the
+	 * following frame.
+	 */
+	int Logic() {
+		NowTime = System.currentTimeMillis();
+		switch(l_Stage) {
+		case 0:
+			_IMG_LOGO[0] = Utils.loadBitmap("img/GDW"+GameInfo.PngStr);
+			
+			StartTime = NowTime;
+			l_Stage = 1;
+			break;
+		case 1:
+			if( (StartTime + 3000) < NowTime) {
+				l_Stage = LOGO_NEXT_PAGE;
+			}
+			break;
+		case 10:
+			return 3;
+		}
+		return LOGO_INIT;
+	}
+
+	void Draw() {
+		switch(l_Stage) {
+		case 1:
+			
+			Utils.DrawImg(0, 0, _IMG_LOGO[0], 0);
+			
+
+			break;
+
+		// Stages 0 and 10 show a black screen with the loading indicator.
+		default:
+			Utils.SetColor(0, 0, 0);
+			Utils.FillRect(0, 0, 800, 480, 0);
+			GameMenu.DrawLoding();
+			
+			break;
+		}
+		
+	}
+}
