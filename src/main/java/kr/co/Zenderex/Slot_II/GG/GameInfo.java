@@ -311,7 +311,6 @@ public class GameInfo {
 			urlConnection.setUseCaches(false);
 			urlConnection.setDoInput(true);
 			urlConnection.setRequestMethod("GET"); 
-			urlConnection.setChunkedStreamingMode(0);
 		
 			BufferedReader bf = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
 			StringBuilder buff = new StringBuilder();
@@ -353,7 +352,6 @@ public class GameInfo {
 			urlConnection.setUseCaches(false);
 			urlConnection.setDoInput(true);
 			urlConnection.setRequestMethod("GET"); 
-			urlConnection.setChunkedStreamingMode(0);
 		
 			BufferedReader bf = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
 			StringBuilder buff = new StringBuilder();
@@ -397,7 +395,6 @@ public class GameInfo {
 			urlConnection.setUseCaches(false);
 			urlConnection.setDoInput(true);
 			urlConnection.setRequestMethod("GET"); 
-			urlConnection.setChunkedStreamingMode(0);
 		
 			BufferedReader bf = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
 			StringBuilder buff = new StringBuilder();
@@ -438,7 +435,6 @@ public class GameInfo {
 			urlConnection.setUseCaches(false);
 			urlConnection.setDoInput(true);
 			urlConnection.setRequestMethod("GET"); 
-			urlConnection.setChunkedStreamingMode(0);
 		
 			BufferedReader bf = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
 			StringBuilder buff = new StringBuilder();
@@ -1135,7 +1131,6 @@ public class GameInfo {
 				urlConnection.setUseCaches(false);
 				urlConnection.setDoInput(true);
 				urlConnection.setRequestMethod("GET"); 
-				urlConnection.setChunkedStreamingMode(0);
 			
 				BufferedReader bf = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
 				StringBuilder buff = new StringBuilder();
@@ -1173,7 +1168,6 @@ public class GameInfo {
 				urlConnection.setUseCaches(false);
 				urlConnection.setDoInput(true);
 				urlConnection.setRequestMethod("GET"); 
-				urlConnection.setChunkedStreamingMode(0);
 			
 				BufferedReader bf = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
 				StringBuilder buff = new StringBuilder();

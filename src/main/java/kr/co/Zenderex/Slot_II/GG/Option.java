@@ -796,7 +796,6 @@ public class Option {
 				urlConnection.setUseCaches(false);
 				urlConnection.setDoInput(true);
 				urlConnection.setRequestMethod("GET");
-				urlConnection.setChunkedStreamingMode(0);
 
 
 				InputStreamReader inputStreamReader = new InputStreamReader(urlConnection.getInputStream());

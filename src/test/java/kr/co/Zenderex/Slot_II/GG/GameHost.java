@@ -37,6 +37,7 @@ public abstract class GameHost {
 
 	@Before
 	public void start() {
+		kr.co.Zenderex.Slot_II.stubs.StandIns.start();
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(GameInfo.permissions);
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("01012345678");
