@@ -160,10 +160,10 @@ public class Main extends Activity {
 		final ArrayDeque<int[]> touches = new ArrayDeque<int[]>();
 		Logo logo;
 		Information information;
-		GameMenu gameMenu = new GameMenu();
+		GameMenu gameMenu;
 		Option option;
 		GiftBox giftBox;
-		Gallery gallery = new Gallery();
+		Gallery gallery;
 		gApp modeSelect = new gApp();
 		CharSelect charSelect = new CharSelect();
 		Building building;
@@ -254,10 +254,10 @@ public class Main extends Activity {
 			switch (stage) {
 			case GameInfo.STAGE_LOGO: logo = new Logo(); break;
 			case GameInfo.STAGE_INFORMATION: information = new Information(); break;
-			case GameInfo.STAGE_GAMEMENU: gameMenu.init(); break;
+			case GameInfo.STAGE_GAMEMENU: gameMenu = new GameMenu(); gameMenu.init(); break;
 			case GameInfo.STAGE_OPTION: option = new Option(); break;
 			case GameInfo.STAGE_GIFT: giftBox = new GiftBox(); break;
-			case GameInfo.STAGE_GALLERY: gallery.init(); break;
+			case GameInfo.STAGE_GALLERY: gallery = new Gallery(); gallery.init(); break;
 			case GameInfo.STAGE_MODESELEC: modeSelect.init(); break;
 			case GameInfo.STAGE_CHARSELEC: charSelect.init(); break;
 			case GameInfo.STAGE_ADDITION: building = new Building(); break;

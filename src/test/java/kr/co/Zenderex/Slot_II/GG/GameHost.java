@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,5 +111,24 @@ public abstract class GameHost {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Lets the game run until the condition holds; fails after maxMs. */
+	void waitFor(BooleanSupplier condition, long maxMs) throws InterruptedException {
+		long end = System.currentTimeMillis() + maxMs;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out at stage " + GameInfo.NowStage);
+			pause(50);
+		}
+	}
+
+	/** Plays the start: logo, login, both terms ticked and confirmed, the title; ends on the main menu. */
+	void toMenu() throws Exception {
+		waitFor(() -> GameInfo.NowStage == GameInfo.STAGE_INFORMATION && main.gameView.information.inforState == 1, 15000);
+		play("tap 400 420");
+		play("tap 400 420");
+		waitFor(() -> GameInfo.NowStage == GameInfo.STAGE_GAMEMENU, 5000);
+		if (GameInfo.DrawTitle == 0) play("tap 400 240");
+		waitFor(() -> GameInfo.DrawTitle == 2, 5000);
 	}
 }
