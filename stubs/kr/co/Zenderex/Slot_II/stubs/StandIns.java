@@ -18,21 +18,21 @@ import java.util.Properties;
  * -Dstandins.dir (default "stubs"). The files are read on each use, so edits count at once.
  */
 public class StandIns {
-	static boolean started = false;
+	static boolean game = false, web = false;
 
-	/** Binds the stand-ins the first time; a port already bound (by an earlier start in this JVM) is left as it is. */
+	/** Binds each stand-in whose port this JVM does not hold yet; a port another run holds is tried again next time. */
 	public static synchronized void start() {
-		if (started) return;
-		started = true;
 		try {
-			GameServerStandIn.start();
+			if (!game) GameServerStandIn.start();
+			game = true;
 		} catch (BindException e) {
 			System.out.println("StandIns: game server port in use, already running");
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
 		try {
-			WebServerStandIn.start();
+			if (!web) WebServerStandIn.start();
+			web = true;
 		} catch (BindException e) {
 			System.out.println("StandIns: web server port in use, already running");
 		} catch (IOException e) {
