@@ -250,7 +250,6 @@ public class Main extends Activity {
 		/** Enters the stage; pages that keep their progress in fields start anew. */
 		void StageChange(int stage) {
 			if (stage == 0) return;
-			GameInfo.NowStage = stage;
 			switch (stage) {
 			case GameInfo.STAGE_LOGO: logo = new Logo(); break;
 			case GameInfo.STAGE_INFORMATION: information = new Information(); break;
@@ -276,6 +275,7 @@ public class Main extends Activity {
 				});
 				break;
 			}
+			GameInfo.NowStage = stage;
 		}
 
 		/** Runs one call of the current stage; a nonzero result is the next stage. */
