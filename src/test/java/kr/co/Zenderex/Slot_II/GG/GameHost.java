@@ -104,13 +104,16 @@ public abstract class GameHost {
 		event.recycle();
 	}
 
-	/** Lets the game run for ms of real time while the phone's UI thread handles its messages. */
+	/** Lets the game run for ms of real time while the phone's UI thread handles its messages, then waits out the frame in progress. */
 	void pause(long ms) throws InterruptedException {
 		long end = System.currentTimeMillis() + ms;
 		do {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		} while (System.currentTimeMillis() < end);
+		synchronized (main.gameView) {
+			// the frame in progress is done
+		}
 	}
 
 	/** Lets the game run until the condition holds; fails after maxMs. */
