@@ -61,7 +61,7 @@ public class Building
 		}
 		return re_data;
 	}
-	int netState=0,aniCnt=0,connect_state=0;
+	int netState=-1,aniCnt=0,connect_state=0; // -1 is NET_NON: idle, so the first Logic runs init
 	final int NET_NON				= -1,
 			  NET_ITEM_BUY_INIT 	= 2, 
 			  NET_ITEM_BUY 			= 3,

@@ -589,8 +589,8 @@ public class CharSelect {
 			Main.PurchaseState = 0;
 			break;
 		case 10:
+			// A paid purchase is granted once, by NET_ITEM_BUY_LOGIC when the server confirms it.
 			Main.PurchaseState = 0;			
-			GameInfo.chargeItem(GameInfo.BuyItemIndex);
 			
 			Log.d("debug", " ItemBye [ "+GameInfo.BuyItemIndex+" ]");
 			netState = NET_ITEM_BUY_INIT;
