@@ -114,6 +114,7 @@ public abstract class GameHost {
 		synchronized (main.gameView) {
 			// the frame in progress is done
 		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Lets the game run until the condition holds; fails after maxMs. */

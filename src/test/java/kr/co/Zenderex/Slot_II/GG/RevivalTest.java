@@ -15,8 +15,7 @@ public class RevivalTest extends GameHost {
 		play("tap 220 240");
 		GameData.Money[0].setValue(0);
 		play("tap 680 430");
-		waitFor(() -> GameInfo.NowStage == GameInfo.STAGE_REVIVAL, 3000);
-		play("wait 200");
+		waitFor(() -> GameInfo.NowStage == GameInfo.STAGE_REVIVAL && main.gameView.revival.revState == 1, 3000);
 		// the lifetime pass, unpaid: the billing message and its OK
 		play("tap 670 250");
 		play("tap 480 300");

@@ -66,7 +66,7 @@ public class ShopTest extends GameHost {
 			GameInfo.charCnt = main.gameView.charSelect.index;
 			int dealer = (GameInfo.charCnt + 8) % 9;
 			play("tap 400 260");
-			play("wait 1000");
+			waitFor(() -> main.gameView.charSelect.index == dealer, 3000);
 			play("tap 220 250");
 			play("tap 480 320");
 			play("tap 400 200");
