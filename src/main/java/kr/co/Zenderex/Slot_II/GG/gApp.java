@@ -41,7 +41,7 @@ public class gApp {
 			break;
 		case 10:
 			Main.PurchaseState = 0;
-			GameInfo.chargeItem(GameInfo.BuyItemIndex);
+			if (GameInfo.mode_Buy()) GameInfo.chargeItem(GameInfo.BuyItemIndex);
 			break;
 		}
 		if (GameInfo.touch_back) {

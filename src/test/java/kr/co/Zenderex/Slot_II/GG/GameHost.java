@@ -135,4 +135,31 @@ public abstract class GameHost {
 		if (GameInfo.DrawTitle == 0) play("tap 400 240");
 		waitFor(() -> GameInfo.DrawTitle == 2, 5000);
 	}
+
+	interface Steps {
+		void run() throws Exception;
+	}
+
+	/** Plays the steps with billing paid and a purchase server that confirms every purchase. */
+	void paidAndConfirmed(Steps steps) throws Exception {
+		java.lang.reflect.Field paid = kr.co.Zenderex.Slot_II.stubs.BillingStandIn.class.getDeclaredField("paid");
+		paid.setAccessible(true);
+		com.sun.net.httpserver.HttpServer yes = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+		yes.createContext("/", x -> {
+			x.sendResponseHeaders(200, 1);
+			x.getResponseBody().write('0');
+			x.close();
+		});
+		yes.start();
+		String port = System.getProperty("http.proxyPort");
+		try {
+			paid.set(null, true);
+			System.setProperty("http.proxyPort", "" + yes.getAddress().getPort());
+			steps.run();
+		} finally {
+			paid.set(null, false);
+			System.setProperty("http.proxyPort", port);
+			yes.stop(0);
+		}
+	}
 }

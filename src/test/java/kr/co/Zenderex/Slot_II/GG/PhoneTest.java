@@ -9,8 +9,6 @@ import android.webkit.WebView;
 
 import org.junit.Test;
 
-import kr.co.Zenderex.Slot_II.stubs.BillingStandIn;
-
 /** Main's links to the phone: web views, links, billing and sound. */
 public class PhoneTest extends GameHost {
 	String page(int code) {
@@ -46,15 +44,10 @@ public class PhoneTest extends GameHost {
 		assertEquals(GameInfo.BANNER_LINK_URL, page(4));
 		play("tap 600 180");
 		play("tap 600 180");
-		java.lang.reflect.Field paid = BillingStandIn.class.getDeclaredField("paid");
-		paid.setAccessible(true);
-		paid.set(null, true);
-		try {
+		paidAndConfirmed(() -> {
 			play("tap 580 240");
 			play("tap 480 320");
-		} finally {
-			paid.set(null, false);
-		}
+		});
 		assertEquals(0, Main.PurchaseState);
 		assertEquals(1, GameData.VIPMODE.getValue());
 		play("tap 580 240");

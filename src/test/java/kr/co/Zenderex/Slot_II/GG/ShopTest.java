@@ -2,14 +2,7 @@ package kr.co.Zenderex.Slot_II.GG;
 
 import static org.junit.Assert.assertEquals;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-
 import org.junit.Test;
-
-import kr.co.Zenderex.Slot_II.stubs.BillingStandIn;
 
 /** Stage 16, the item shop, and the purchases that go through billing. */
 public class ShopTest extends GameHost {
@@ -49,20 +42,7 @@ public class ShopTest extends GameHost {
 		assertEquals(GameInfo.STAGE_ITEMSHOP, GameInfo.NowStage);
 		play("back");
 		assertEquals(GameInfo.STAGE_CHARSELEC, GameInfo.NowStage);
-		Field paid = BillingStandIn.class.getDeclaredField("paid");
-		paid.setAccessible(true);
-		// a purchase server that confirms every purchase
-		HttpServer yes = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		yes.createContext("/", x -> {
-			x.sendResponseHeaders(200, 1);
-			x.getResponseBody().write('0');
-			x.close();
-		});
-		yes.start();
-		String port = System.getProperty("http.proxyPort");
-		try {
-			paid.set(null, true);
-			System.setProperty("http.proxyPort", "" + yes.getAddress().getPort());
+		paidAndConfirmed(() -> {
 			GameInfo.charCnt = main.gameView.charSelect.index;
 			int dealer = (GameInfo.charCnt + 8) % 9;
 			play("tap 400 260");
@@ -84,10 +64,6 @@ public class ShopTest extends GameHost {
 				for (int i = 0; i < 3; i++) c.Logic();
 				assertEquals(3, GameData.Item[0].getValue());
 			}
-		} finally {
-			paid.set(null, false);
-			System.setProperty("http.proxyPort", port);
-			yes.stop(0);
-		}
+		});
 	}
 }
