@@ -2159,6 +2159,7 @@ public class SlotGamePage {
             // early taps are swallowed.
             if (JackPotEventAni > 8) {
                 JackPotEvent = false;
+                JackPotEventAni = 0;
             }
             return;
         }
@@ -2396,13 +2397,7 @@ public class SlotGamePage {
 
                     case 6:
                         Jumsu = 50;
-                        if (R_S_Check[i][1] == 8 || R_S_Check[i][1] == 9) {
-                            Utils.DrawImg(270, NowY - Move_Y, _IMG_Result[21], 0);
-                        } else
-                        {
-                            Utils.DrawImg(270, NowY - Move_Y, _IMG_Result[13 + R_S_Check[i][1]], 0);
-                        }
-
+                        Utils.DrawImg(270, NowY - Move_Y, _IMG_Result[12], 0);
                         break;
 
                     case 7:
@@ -3346,8 +3341,8 @@ public class SlotGamePage {
 			} else if (GameInfo.touch_cy < GameInfo.touch_py) {
 				tem = GameInfo.touch_py - GameInfo.touch_cy;
 			}
-			// Only a drag of more than 5 px counts: downward cancels the pull and upward starts
-			// the spin.
+			// Only a drag of more than 5 px counts: upward cancels the pull and downward starts
+			// the spin (touch_cy is the previous y).
 			if (tem > 5) {
 				if (GameInfo.touch_cy > GameInfo.touch_py) {
 					rouletteState = 0;

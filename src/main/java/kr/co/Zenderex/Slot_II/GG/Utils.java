@@ -849,10 +849,10 @@ public class Utils {
 		long tem = ori[0];
 		
 		for(int i = 1; i < ori.length; i++){
-			long sTem = 0;
+			long sTem = ori[i];
 			if(ori[i] != 0){
 				for(int j = i -1; j >= 0; j--){
-					sTem += ori[i] * 10000;
+					sTem *= 10000;
 				}
 				tem += sTem;
 			}
@@ -883,8 +883,12 @@ public class Utils {
 				else if(k == i){
 					if(value < j)
 						return 2;
-					else if(value == j)
-						return 0;
+					else if(value == j){
+						// Equal top limbs: the lower limbs decide.
+						long v = 0;
+						for(int n = k; n >= 0; n--) v = v * 10000 + ori[n].getValue();
+						return v < m ? 2 : (v == m ? 0 : 1);
+					}
 					else 
 						return 1;
 				}else if(k < i)
@@ -925,8 +929,12 @@ public class Utils {
 				else if(k == i){
 					if(value < j)
 						return 2;
-					else if(value == j)
-						return 0;
+					else if(value == j){
+						// Equal top limbs: the lower limbs decide.
+						long v = 0;
+						for(int n = k; n >= 0; n--) v = v * 10000 + ori[n];
+						return v < m ? 2 : (v == m ? 0 : 1);
+					}
 					else 
 						return 1;
 				}else if(k < i)
