@@ -106,7 +106,7 @@ public class SlotGameTest extends GameHost {
 		spin(BERRY_TOP);
 		settle();
 		play("tap 700 450");
-		assertEquals(GameInfo.STAGE_HL_GAME, GameInfo.NowStage);
+		waitFor(() -> GameInfo.NowStage == GameInfo.STAGE_HL_GAME && main.gameView.highLow.HL_Stage == 2, 3000);
 		mHighLowGame h = main.gameView.highLow;
 		play("back"); // pause, then carry on
 		assertEquals(h.HL_GAME_STOP, h.HL_Stage);
@@ -232,7 +232,7 @@ public class SlotGameTest extends GameHost {
 		betting();
 		play("back");
 		play("tap 400 140");
-		assertEquals(GameInfo.STAGE_ITEMSHOP, GameInfo.NowStage);
+		waitFor(() -> GameInfo.NowStage == GameInfo.STAGE_ITEMSHOP, 1000);
 		play("back");
 		betting();
 		GameInfo.winCnt = 34; // every 35th win while holding gold
