@@ -150,6 +150,7 @@ public class GiftBox {
 				DrawNetPopupBase(GameInfo.pret.str,GameInfo.pret.size);				
 				break;
 			case NET_MAIL_LIST_FALSE:
+			case NET_MAIL_RCV_FALSE:
 				 GameInfo.pret = GameInfo.PopupTextSET(12,null,null,null);
 				DrawNetPopupBase(GameInfo.pret.str,GameInfo.pret.size);
 				break;
@@ -234,6 +235,7 @@ public class GiftBox {
 			switch(netState){
 				case NET_MAIL_LIST_NON:
 				case NET_MAIL_LIST_FALSE:
+				case NET_MAIL_RCV_FALSE:
 				case NET_MAIL_CHECK_TIME:
 				case NET_MAIL_RCV_NOITEM:
 					if(Utils.TouchBoxCheck(333, 295, 134, 56)){

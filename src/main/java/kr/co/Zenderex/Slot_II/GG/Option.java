@@ -207,6 +207,7 @@ public class Option {
 			case NET_DOSAVE_ERR:
 			case NET_DOLOAD_S:
 			case NET_DOLOAD_ERR:
+			case NET_DOLOAD_F:
 				// The OK box is 134 wide starting at x 333, so it is centred on x 400, where the
 				// popup button is drawn.
 				if(Utils.TouchBoxCheck(333, 295, 134, 56))
@@ -651,6 +652,14 @@ public class Option {
 					int UserID = GameInfo.UserID;
 					
 					byte[] saveData = Utils.file_Read("sData");
+					// Without the "sData" file there is nothing to send: the error popup shows.
+					if(saveData == null)
+					{
+						aniCnt = 0;
+						GameInfo.network.disconnect();
+						netState = NET_DOSAVE_ERR;
+						return;
+					}
 					int data_size = saveData.length;
 					
 					Utils.setInt(bodyByte, offset, UserID);

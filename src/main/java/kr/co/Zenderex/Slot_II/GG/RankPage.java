@@ -85,6 +85,7 @@ public class RankPage {
 		_IMG_UFILE[9] = Utils.loadBitmap("img/Rank/18"+GameInfo.PngStr);
 		_IMG_POPUP[0] = Utils.loadBitmap("img/Ui/0"+GameInfo.PngStr);
 		_IMG_POPUP[1] = Utils.loadBitmap("img/Ui/1"+GameInfo.PngStr);
+		_IMG_POPUP[2] = Utils.loadBitmap("img/Ui/2"+GameInfo.PngStr);
 		_IMG_Rank[0] = Utils.loadBitmap("img/Rank/0"+GameInfo.PngStr);
 		_IMG_Rank[1] = Utils.loadBitmap("img/Rank/1"+GameInfo.PngStr);
 		_IMG_Rank[2] = Utils.loadBitmap("img/Rank/2"+GameInfo.PngStr);
