@@ -49,5 +49,13 @@ public class GiftBoxTest extends GameHost {
 		assertEquals(box.NET_NON, box.netState);
 		play("back");
 		assertEquals(GameInfo.STAGE_GAMEMENU, GameInfo.NowStage);
+
+		// the item shop's gift button leads here too
+		pause(1500);
+		play("tap 600 225");
+		play("tap 600 225");
+		assertEquals(GameInfo.STAGE_ITEMSHOP, GameInfo.NowStage);
+		play("tap 660 45");
+		assertEquals(GameInfo.STAGE_GIFT, GameInfo.NowStage);
 	}
 }
