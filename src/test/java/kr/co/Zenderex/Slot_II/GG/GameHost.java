@@ -104,7 +104,7 @@ public abstract class GameHost {
 		event.recycle();
 	}
 
-	/** Lets the game run for ms of real time while the phone's UI thread handles its messages, then waits out the frame in progress. */
+	/** Lets the game run for ms of real time while the phone's UI thread handles its messages, then waits out the frame in progress and handles the messages it sent. */
 	void pause(long ms) throws InterruptedException {
 		long end = System.currentTimeMillis() + ms;
 		do {
@@ -114,6 +114,7 @@ public abstract class GameHost {
 		synchronized (main.gameView) {
 			// the frame in progress is done
 		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Lets the game run until the condition holds; fails after maxMs. */
