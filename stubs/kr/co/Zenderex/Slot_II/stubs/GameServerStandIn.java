@@ -2,13 +2,7 @@ package kr.co.Zenderex.Slot_II.stubs;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.Serializable;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -30,18 +24,15 @@ import kr.co.Zenderex.Slot_II.Net.Config;
  * Config.getServerPort() and answers one request per TCP connection, in the frame the client in
  * Net/ builds and checks: int totalLen | AES ciphertext | 16-byte key | long CRC32 of the bytes
  * before it. The plaintext is byte sender, int game id, byte cmd1, byte cmd2 (the result code in
- * a reply), then the body. It keeps users, scores, backups and gifts:
+ * a reply), then the body. It keeps users, scores, backups and gifts in memory for this JVM:
  * login (cmd 1/1), rank (3/1), backup save (4/1) and load (4/2), gift list (5/1) and claim (5/2).
  * Banned devices and the newest game version come from StandIns' settings, the gifts each new
- * user gets from gifts.txt. The port passes from run to run on this machine (a run binds it once
- * the run holding it ends), so the state goes with it: the JVM holding the port reads it from the
- * file STATE when it binds and writes it there after each request.
+ * user gets from gifts.txt.
  */
 public class GameServerStandIn implements Runnable {
 	static final int RANK_LIST_SIZE = 100;
-	static final File STATE = new File(System.getProperty("java.io.tmpdir"), "slot2-gameserver-standin.state");
 
-	static class User implements Serializable {
+	static class User {
 		int id;
 		String mac;
 		long tel;
@@ -56,7 +47,7 @@ public class GameServerStandIn implements Runnable {
 		List<Gift> gifts = new ArrayList<Gift>();
 	}
 
-	static class Gift implements Serializable {
+	static class Gift {
 		String uuid = UUID.randomUUID().toString();
 		int itemId, count;
 	}
@@ -84,9 +75,7 @@ public class GameServerStandIn implements Runnable {
 
 	static void start() throws IOException {
 		ServerSocket server = new ServerSocket(Config.getServerPort(), 50, InetAddress.getLoopbackAddress());
-		GameServerStandIn standIn = new GameServerStandIn(server);
-		standIn.load();
-		Thread thread = new Thread(standIn, "GameServerStandIn");
+		Thread thread = new Thread(new GameServerStandIn(server), "GameServerStandIn");
 		thread.setDaemon(true);
 		thread.start();
 	}
@@ -104,33 +93,7 @@ public class GameServerStandIn implements Runnable {
 			} catch (Exception e) {
 				System.out.println("GameServerStandIn: " + e);
 			}
-			save();
 		}
-	}
-
-	/** The state the run that held the port before left; none, one untouched for an hour, or another version's starts empty. */
-	@SuppressWarnings("unchecked")
-	void load() {
-		if (System.currentTimeMillis() - STATE.lastModified() > 3600000) return;
-		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(STATE))) {
-			users.addAll((List<User>) in.readObject());
-			nextId = in.readInt();
-		} catch (Exception e) {
-			users.clear();
-			System.out.println("GameServerStandIn: no saved state, " + e);
-		}
-	}
-
-	void save() {
-		File part = new File(STATE.getPath() + ".part");
-		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(part))) {
-			out.writeObject(users);
-			out.writeInt(nextId);
-		} catch (IOException e) {
-			System.out.println("GameServerStandIn: state not saved, " + e);
-			return;
-		}
-		part.renameTo(STATE);
 	}
 
 	/** Reads and checks one request frame and answers it; frame errors get cmd1 0 and the client's SC_COMM_F_* code. */

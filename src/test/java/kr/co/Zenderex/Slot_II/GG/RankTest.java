@@ -30,17 +30,11 @@ public class RankTest extends GameHost {
 		return f.get(o);
 	}
 
-	/** This run's time in seconds: above it in the money limbs, this run's users lead all earlier ones. */
-	final long now = System.currentTimeMillis() / 1000;
-
-	/** Logs in as a new user with this run's time and then money in the money limbs, and opens the rank page; that user's id. */
+	/** Logs in as a new user with money limb 2 (x 10^8) set to money and opens the rank page; that user's id. */
 	int rankAs(int money) throws Exception {
 		newPhone(main);
 		toMenu();
-		GameData.Money[6].setValue((int) (now / 100000000));
-		GameData.Money[5].setValue((int) (now / 10000 % 10000));
-		GameData.Money[4].setValue((int) (now % 10000));
-		GameData.Money[3].setValue(money);
+		GameData.Money[2].setValue(money);
 		play("tap 600 420");
 		play("tap 600 420");
 		waitFor(() -> main.gameView.rankPage.rState == main.gameView.rankPage.S_RANK_ALL, 5000);
@@ -70,8 +64,8 @@ public class RankTest extends GameHost {
 			assertTrue(name, r >= 0 && p >= 0);
 			if (name.equals("MoneyRankList")) {
 				assertTrue(r < p);
-				assertEquals(7, list.get(r).score[3]);
-				assertEquals(3, list.get(p).score[3]);
+				assertEquals(7, list.get(r).score[2]);
+				assertEquals(3, list.get(p).score[2]);
 				assertEquals(p + 1, page.MyRankMoney);
 			}
 		}
