@@ -18,36 +18,15 @@ import java.util.Properties;
  * -Dstandins.dir (default "stubs"). The files are read on each use, so edits count at once.
  */
 public class StandIns {
-	static boolean game = false, web = false, retrying = false;
+	static boolean game = false, web = false;
 
-	/** Binds each stand-in whose port this JVM does not hold yet; while another run holds a port, tries it again every 200 ms, so this run serves once that run ends. */
+	/** Binds each stand-in whose port this JVM does not hold yet; a port another run holds is tried again next time. */
 	public static synchronized void start() {
-		bind(false);
-		if (retrying || (game && web)) return;
-		retrying = true;
-		Thread thread = new Thread(() -> {
-			while (true) {
-				try {
-					Thread.sleep(200);
-				} catch (InterruptedException e) {
-					return;
-				}
-				synchronized (StandIns.class) {
-					bind(true);
-					if (game && web) return;
-				}
-			}
-		}, "StandInsRetry");
-		thread.setDaemon(true);
-		thread.start();
-	}
-
-	static void bind(boolean quiet) {
 		try {
 			if (!game) GameServerStandIn.start();
 			game = true;
 		} catch (BindException e) {
-			if (!quiet) System.out.println("StandIns: game server port in use, already running");
+			System.out.println("StandIns: game server port in use, already running");
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
@@ -55,7 +34,7 @@ public class StandIns {
 			if (!web) WebServerStandIn.start();
 			web = true;
 		} catch (BindException e) {
-			if (!quiet) System.out.println("StandIns: web server port in use, already running");
+			System.out.println("StandIns: web server port in use, already running");
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
