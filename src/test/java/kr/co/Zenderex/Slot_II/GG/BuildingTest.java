@@ -15,10 +15,7 @@ public class BuildingTest extends GameHost {
 
 	@Test
 	public void extendCollectInstantScrollHelpAndBack() throws Exception {
-		toMenu();
-		play("tap 600 180");
-		play("tap 600 180");
-		play("tap 220 240");
+		toCharSelect();
 		play("tap 600 330");
 		assertEquals(GameInfo.STAGE_ADDITION, GameInfo.NowStage);
 		Building b = main.gameView.building;

@@ -136,6 +136,14 @@ public abstract class GameHost {
 		waitFor(() -> GameInfo.DrawTitle == 2, 5000);
 	}
 
+	/** Plays the start, the menu's mode select row and normal mode; ends on character select. */
+	void toCharSelect() throws Exception {
+		toMenu();
+		play("tap 600 180");
+		play("tap 600 180");
+		play("tap 220 240");
+	}
+
 	interface Steps {
 		void run() throws Exception;
 	}

@@ -9,10 +9,7 @@ import org.junit.Test;
 public class RevivalTest extends GameHost {
 	@Test
 	public void brokePlayerIsOfferedThePassAndRevives() throws Exception {
-		toMenu();
-		play("tap 600 180");
-		play("tap 600 180");
-		play("tap 220 240");
+		toCharSelect();
 		GameData.Money[0].setValue(0);
 		play("tap 680 430");
 		waitFor(() -> GameInfo.NowStage == GameInfo.STAGE_REVIVAL && main.gameView.revival.revState == 1, 3000);

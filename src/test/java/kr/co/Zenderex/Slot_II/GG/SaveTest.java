@@ -10,10 +10,7 @@ import org.robolectric.Robolectric;
 public class SaveTest extends GameHost {
 	@Test
 	public void aBuildingStartedSurvivesARestart() throws Exception {
-		toMenu();
-		play("tap 600 180");
-		play("tap 600 180");
-		play("tap 220 240");
+		toCharSelect();
 		play("tap 600 330");
 		play("tap 690 335");
 		play("tap 255 375");

@@ -34,10 +34,7 @@ public class ShopTest extends GameHost {
 
 	@Test
 	public void shopReturnsToCharSelectAndAPaidDealerIsGrantedOnce() throws Exception {
-		toMenu();
-		play("tap 600 180");
-		play("tap 600 180");
-		play("tap 220 240");
+		toCharSelect();
 		play("tap 550 50");
 		assertEquals(GameInfo.STAGE_ITEMSHOP, GameInfo.NowStage);
 		play("back");

@@ -19,8 +19,8 @@ public class SlotGameTest extends GameHost {
 		GameInfo.Bonus_SpicCnt = 0;
 		for (ShiledData d : new ShiledData[] { GameInfo.Fever, GameInfo.FeverSpin, GameInfo.Bonus_2, GameInfo.Bonus_4,
 				GameInfo.Bonus_5, GameInfo.Bonus_5_LINE }) d.setValue(0);
-		toMenu();
-		for (String t : new String[] { "tap 600 180", "tap 600 180", "tap 220 240", "tap 680 430" }) play(t);
+		toCharSelect();
+		play("tap 680 430");
 		s = main.gameView.slotGame;
 		betting();
 	}
