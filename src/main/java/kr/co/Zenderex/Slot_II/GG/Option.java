@@ -651,15 +651,8 @@ public class Option {
 					byte[] bodyByte = new byte[bodySize];
 					int UserID = GameInfo.UserID;
 					
+					GameData.Save();
 					byte[] saveData = Utils.file_Read("sData");
-					// Without the "sData" file there is nothing to send: the error popup shows.
-					if(saveData == null)
-					{
-						aniCnt = 0;
-						GameInfo.network.disconnect();
-						netState = NET_DOSAVE_ERR;
-						return;
-					}
 					int data_size = saveData.length;
 					
 					Utils.setInt(bodyByte, offset, UserID);

@@ -28,12 +28,9 @@ public class OptionTest extends GameHost {
 	public void backupThenRestore() throws Exception {
 		Option o = toOptions();
 		String[] save = { "tap 395 345", "tap 480 355", "tap 400 355" }, load = { "tap 575 345", "tap 480 355" };
-		// no save file: nothing to send, the error popup
+		// even without a save file, the game as it stands is backed up
 		main.deleteFile(GameInfo.SAVEFILE);
-		exchange(o, o.NET_DOSAVE_ERR, save);
-
 		GameData.Gold[0].setValue(1234);
-		GameData.Save();
 		exchange(o, o.NET_DOSAVE_S, save);
 		assertEquals(10, GameData.Gold[0].getValue()); // the backup starts this phone over
 		exchange(o, o.NET_DOLOAD_S, load);
