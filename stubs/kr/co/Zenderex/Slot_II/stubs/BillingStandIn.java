@@ -7,11 +7,8 @@ package kr.co.Zenderex.Slot_II.stubs;
 public class BillingStandIn {
 	private static boolean paid = false;
 
-	/** The item codes asked for, in order. */
-	public static final java.util.List<String> requests = new java.util.ArrayList<String>();
-
 	public static boolean purchase(String itemCode) {
-		requests.add(itemCode);
+		System.out.println("BillingStandIn: " + itemCode + (paid ? " paid" : " unpaid"));
 		return paid;
 	}
 }
