@@ -15,6 +15,7 @@ public class SaveTest extends GameHost {
 		play("tap 690 335");
 		play("tap 255 375");
 		long start = GameData.AdditionChg[1];
+		int user = GameInfo.UserID;
 		controller.pause().stop().destroy();
 		main.gameThread.join();
 		GameData.array_Init();
@@ -23,6 +24,10 @@ public class SaveTest extends GameHost {
 		assertEquals(9, GameData.Gold[0].getValue());
 		assertEquals(1, GameData.AdditionChg[2]);
 		assertEquals(start, GameData.AdditionChg[1]);
+		// a returning user: the same id, and no terms on the way to the menu
+		GameInfo.UserID = -1;
+		waitFor(() -> GameInfo.NowStage == GameInfo.STAGE_GAMEMENU, 15000);
+		assertEquals(user, GameInfo.UserID);
 	}
 
 	@Test
