@@ -51,6 +51,7 @@ public abstract class GameHost {
 	public void stop() throws InterruptedException {
 		controller.pause().stop().destroy();
 		main.gameThread.join();
+		GameInfo.network.disconnect(); // as the app's process ends: no reader thread lives on into the next test
 	}
 
 	/** Plays one script line. */
@@ -134,6 +135,7 @@ public abstract class GameHost {
 		waitFor(() -> GameInfo.NowStage == GameInfo.STAGE_GAMEMENU, 5000);
 		if (GameInfo.DrawTitle == 0) play("tap 400 240");
 		waitFor(() -> GameInfo.DrawTitle == 2, 5000);
+		pause(50); // the frame that showed the menu is done, and its messages handled
 	}
 
 	/** Plays the start, the menu's mode select row and normal mode; ends on character select. */
