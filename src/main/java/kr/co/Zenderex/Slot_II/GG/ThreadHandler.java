@@ -60,9 +60,9 @@ public class ThreadHandler extends Handler {
 			views.remove(msg.what);
 		}
 		if (msg.arg1 != SHOW) return;
-		float sx = Math.max(1, layout.getWidth()) / (float) GameInfo.SCREEN_WIDTH;
-		float sy = Math.max(1, layout.getHeight()) / (float) GameInfo.SCREEN_HEIGHT;
-		if (layout.getWidth() == 0) sx = sy = 1;
+		boolean laidOut = layout.getWidth() > 0;
+		float sx = laidOut ? layout.getWidth() / (float) GameInfo.SCREEN_WIDTH : 1;
+		float sy = laidOut ? layout.getHeight() / (float) GameInfo.SCREEN_HEIGHT : 1;
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (w * sx), (int) (h * sy));
 		params.leftMargin = (int) (x * sx);
 		params.topMargin = (int) (y * sy);
