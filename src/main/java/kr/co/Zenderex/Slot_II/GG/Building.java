@@ -630,8 +630,8 @@ public class Building
 			// 00 : 01 : 30.
 			final long TempTime=((ONE_BUILDING*index)/1000);
 			S=TempTime%60;
-			if (TempTime>60) {M=(TempTime/60)%60;}
-			if (TempTime>60*60) {H=(TempTime/60)/60%60;}
+			if (TempTime>=60) {M=(TempTime/60)%60;}
+			if (TempTime>=60*60) {H=(TempTime/60)/60%60;}
 			
 			String s_Str=""+S;
 			String m_Str=""+M;

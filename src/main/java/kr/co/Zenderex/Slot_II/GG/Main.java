@@ -238,7 +238,7 @@ public class Main extends Activity {
 
 		/** Draws the stage into the 800x480 frame and copies it to the surface when there is one. */
 		public synchronized void AppDraw() {
-			StageState(GameInfo.BASE_DRAW);
+			StageChange(StageState(GameInfo.BASE_DRAW));
 			if (!surfaceReady) return;
 			Canvas canvas = getHolder().lockCanvas();
 			if (canvas != null) {

@@ -1,6 +1,14 @@
 package kr.co.Zenderex.Slot_II.GG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -57,9 +65,24 @@ public class BuildingTest extends GameHost {
 	}
 
 	@Test
-	public void costsDealerUnlockAndScrollLimits() {
+	public void costsTimeDealerUnlockAndScrollLimits() {
 		Building b = new Building();
 		b.Logic();
+		// 2 floors take one minute: the question shows it
+		List<String> texts = new ArrayList<>();
+		b.index = 2;
+		synchronized (main.gameView) {
+			Canvas game = GameInfo.M_Cv;
+			GameInfo.M_Cv = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)) {
+				@Override
+				public void drawText(String text, float x, float y, Paint paint) {
+					texts.add(text);
+				}
+			};
+			b.PopupAdditionQuestion();
+			GameInfo.M_Cv = game;
+		}
+		assertTrue(texts.toString(), texts.contains("00 : 01 : 00"));
 		// gold: one a floor
 		GameData.Gold[0].setValue(10);
 		b.popup = b.POPUP_QUESTION;

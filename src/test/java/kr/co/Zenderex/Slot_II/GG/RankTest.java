@@ -77,7 +77,7 @@ public class RankTest extends GameHost {
 		assertNotNull(page._IMG_POPUP[2]);
 		play("tap 400 320");
 		assertEquals(page.NET_NON, page.netState);
-		play("tap 770 30");
+		play("back");
 		assertEquals(GameInfo.STAGE_GAMEMENU, GameInfo.NowStage);
 	}
 }
