@@ -1226,6 +1226,7 @@ public class SlotGamePage {
 			}
 			
 			if(Utils.TouchBoxCheck(0, 0, 232, 108)){ //<<profile>
+				saveStage = GameStage;
 				GameStage = 21;
 				return;
 			}

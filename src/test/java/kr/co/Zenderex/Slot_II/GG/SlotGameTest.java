@@ -124,6 +124,15 @@ public class SlotGameTest extends GameHost {
 	@Test
 	public void jackpotDealerClearAndProfile() throws Exception {
 		toSlot();
+		// the dealer's profile, then OK: back to the betting, with no new start of the game
+		android.graphics.Bitmap map = s._IMG_BACK[0];
+		play("tap 100 50");
+		assertEquals(s.CHACR_VEW, s.GameStage);
+		waitFor(() -> s.StageCnt == 3, 3000);
+		play("tap 700 440");
+		assertEquals(s.GAME_BATING, s.GameStage);
+		assertTrue(map == s._IMG_BACK[0]);
+		assertEquals(3000, money());
 		play("tap 620 440");
 		spin(SEVENS_MIDDLE);
 		assertTrue(s.JackPotEvent);
@@ -151,11 +160,6 @@ public class SlotGameTest extends GameHost {
 		betting();
 		assertEquals(2, GameData.charLv[0].getValue());
 		assertEquals(30000, GameData.charHP[0].getValue());
-		play("tap 100 50"); // profile
-		assertEquals(s.CHACR_VEW, s.GameStage);
-		waitFor(() -> s.StageCnt == 3, 3000);
-		play("tap 700 440");
-		betting();
 		play("back"); // pause menu, exit, yes
 		play("tap 400 380");
 		play("tap 480 300");
