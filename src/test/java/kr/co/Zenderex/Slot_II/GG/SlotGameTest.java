@@ -2,6 +2,7 @@ package kr.co.Zenderex.Slot_II.GG;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -131,7 +132,7 @@ public class SlotGameTest extends GameHost {
 		waitFor(() -> s.StageCnt == 3, 3000);
 		play("tap 700 440");
 		assertEquals(s.GAME_BATING, s.GameStage);
-		assertTrue(map == s._IMG_BACK[0]);
+		assertSame(map, s._IMG_BACK[0]);
 		assertEquals(3000, money());
 		play("tap 620 440");
 		spin(SEVENS_MIDDLE);
