@@ -701,8 +701,8 @@ public class Building
 		
 		final long TempTiem=((TempAd[1]+(TempAd[2]*ONE_BUILDING)-GameInfo.isNetTime)/1000);
 		S=TempTiem%60;
-		if (TempTiem>60) {M=(TempTiem/60)%60;}
-		if (TempTiem>60*60) {H=(TempTiem/60)/60%60;}
+		if (TempTiem>=60) {M=(TempTiem/60)%60;}
+		if (TempTiem>=60*60) {H=(TempTiem/60)/60%60;}
 		Utils.SetColor(0,0,0);
 		Utils.FillRect(0,0,800,480,150);
 		

@@ -328,14 +328,14 @@ public class Gallery {
 			GameInfo.M_Pn.setAlpha(255 - (chgCnt * 10));
 			Utils.DrawColor(220 + (chgCnt * 10), 60, _IMG_OldChar[0], 1, 0);
 			Utils.DrawColor(220 + (chgCnt * 10), 60, _IMG_OldChar[1], 1, 0);
-			Utils.DrawImg(800 - (chgCnt * 17), 45, _IMG[16], 0);
+			Utils.DrawImg(460 + (chgCnt * 17), 45, _IMG[16], 0);
 			GameInfo.M_Pn.setAlpha(0xff);
 			// 새 캐릭터 - 나온다.
 
 			GameInfo.M_Pn.setAlpha(55 + (chgCnt * 10));
 			Utils.DrawColor(20 + (chgCnt * 10), 60, _IMG_CHAR[0], 1, 0);
 			Utils.DrawColor(20 + (chgCnt * 10), 60, _IMG_CHAR[1], 1, 0);
-			Utils.DrawImg(460 + (chgCnt * 17), 45, _IMG[16], 0);
+			Utils.DrawImg(800 - (chgCnt * 17), 45, _IMG[16], 0);
 			GameInfo.M_Pn.setAlpha(255);
 
 		}

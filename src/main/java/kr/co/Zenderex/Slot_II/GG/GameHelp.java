@@ -1,8 +1,10 @@
 package kr.co.Zenderex.Slot_II.GG;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.Toast;
 
 /**
  * Help screen with 8 pages (0 to 7) that the player changes by swiping. A page change slides the
@@ -329,7 +331,14 @@ public class GameHelp {
 		intent.putExtra(Intent.EXTRA_TEXT, Msg_0 + GameInfo.telNumStr + "\n" + Msg_1  + GameInfo.tel_Name + "\n" + Msg_2  + GameInfo.market_name[4]  + "\n" + Msg_3 + "0.1" + "\n" + Msg_4 + GameInfo.currOS + "\n" );
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-		GameInfo.mainActivity.startActivity(intent); 
+		try {
+			GameInfo.mainActivity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// No mail app: the address is shown instead
+			GameInfo.mainActivity.runOnUiThread(new Runnable() {
+				public void run() { Toast.makeText(GameInfo.mainActivity, Addr, Toast.LENGTH_LONG).show(); }
+			});
+		}
 
 	}
 

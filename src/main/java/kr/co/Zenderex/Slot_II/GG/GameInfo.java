@@ -322,6 +322,7 @@ public class GameInfo {
 					break;
 				buff.append(line);
 			}
+			bf.close();
 		
 			String tempString = buff.toString();
 					tempString = tempString.trim();
@@ -363,6 +364,7 @@ public class GameInfo {
 					break;
 				buff.append(line);
 			}
+			bf.close();
 		
 			String tempString = buff.toString();
 					tempString = tempString.trim();
@@ -406,6 +408,7 @@ public class GameInfo {
 					break;
 				buff.append(line);
 			}
+			bf.close();
 		
 			String tempString = buff.toString();
 					tempString = tempString.trim();
@@ -446,6 +449,7 @@ public class GameInfo {
 					break;
 				buff.append(line);
 			}
+			bf.close();
 		
 			String tempString = buff.toString();
 					tempString = tempString.trim();
@@ -1141,6 +1145,7 @@ public class GameInfo {
 						break;
 					buff.append(line);
 				}
+				bf.close();
 			
 				String tempString = buff.toString();
 				
@@ -1178,6 +1183,7 @@ public class GameInfo {
 						break;
 					buff.append(line);
 				}
+				bf.close();
 			}
 			catch (Exception e) 
 			{}

@@ -9,7 +9,7 @@ public class GameThread extends Thread {
 	Main.GameView instance = null;
     Thread m_nThread = null;
     Object lock = null;
-    boolean m_Bool = false;
+    volatile boolean m_Bool = false;
     boolean bPause = false;
     int m_Speed = 0;
     int m_Timer = 0;

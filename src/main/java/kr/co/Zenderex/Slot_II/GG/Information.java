@@ -253,6 +253,9 @@ public class Information {
 			
 			
 		case NET_STATE_FALSE :
+			GameInfo.pret = GameInfo.PopupTextSET(23, null, null, null);
+			DrawNetPopupBase(GameInfo.pret.str);
+			break;
 			
 		default:
 			Utils.SetColor(0, 0, 0);

@@ -233,11 +233,11 @@ public class Option {
 			    {
 			    	touch= 1;
 			    	// KeyMove is the slider offset measured from the track start at x 385. A touch
-			    	// left of that start gives 0.
+			    	// left of that start gives 0, one past the track's end 155.
 			    	int tem = GameInfo.touch_px - 385;
 			    	if(tem>0)
 			    	{
-				    	KeyMove = tem;
+				    	KeyMove = Math.min(tem, 155);
 			    	}
 			    	else
 			    	{
@@ -257,20 +257,20 @@ public class Option {
 			    
 			    if(Utils.TouchBoxCheck(385, 265, 94, 58))
 			    {
-					// The URL carries push_Chk as it was before this tap changes it. The request
-					// runs on a background task, and its result is not read here.
+					// The URL carries the newly chosen push_Chk. The request runs on a background
+					// task, and its result is not read here.
+				    GameData.push_Chk = 0;
 					String url_="http://slotgame.example/setting_up.asp?uid=" + GameInfo.UserID + "&agree="
 				            + (int) GameData.push_Chk +"&gid=6";
 				    new HttpPingAsyncTask().execute(url_);
-				    GameData.push_Chk = 0;
 					GameInfo.mainActivity.ReleaseHandler.sendEmptyMessage(GameData.push_Chk);
 			    }
 			    if(Utils.TouchBoxCheck(479, 265, 94, 58))
 			    {
+				    GameData.push_Chk = 1;
 					String url_="http://slotgame.example/setting_up.asp?uid=" + GameInfo.UserID + "&agree="
 				            + (int) GameData.push_Chk +"&gid=6";
 				    new HttpPingAsyncTask().execute(url_);
-				    GameData.push_Chk = 1;
 					GameInfo.mainActivity.ReleaseHandler.sendEmptyMessage(GameData.push_Chk);
 			    }
 			    
@@ -810,6 +810,7 @@ public class Option {
 					if(line==null)break;
 					buff.append(line);
 				} while (true);
+				bf.close();
 				String tempString = buff.toString().trim();
 				System.out.println(">>>>>>>>> " + tempString);
 				return urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK;

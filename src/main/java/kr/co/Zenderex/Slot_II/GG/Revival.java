@@ -465,8 +465,8 @@ public class Revival {
 			// so temp is 3200 and shows 53 minutes, 20 seconds.
 			long temp = ONE_REVIVAL - (NowTime-revTime)%ONE_REVIVAL;
 			S = temp%60;
-			if(temp>60) M = (temp/60)%60;
-			if(temp>ONE_REVIVAL) H = (temp/60/60)%60;
+			if(temp>=60) M = (temp/60)%60;
+			if(temp>=ONE_REVIVAL) H = (temp/60/60)%60;
 		}
 		Utils.DrawImg(315,35, _IMG_REVIVAL[0], 0);		
 		

@@ -1208,7 +1208,7 @@ public class SlotGamePage {
 				tembatM[i] = GameInfo.BatMoney[i].getValue();
 			}
 			if(Utils.TouchBoxCheck(715, 0, 75, 70)){ // <gift>
-				Popup_150401 = true;
+				if(GameInfo.point_Gift_Time <= 0) Popup_150401 = true;
 				return;
 			}
 			
@@ -1897,8 +1897,9 @@ public class SlotGamePage {
 			}
 		}
 
-		// Only cell 8 is checked, because it has the largest start count among unheld reels.
-		if (SpinStopAniCnt[8] <= 0) {
+		// The bottom row has each column's largest start count, so the spin ends when all three
+		// have settled.
+		if (SpinStopAniCnt[6] <= 0 && SpinStopAniCnt[7] <= 0 && SpinStopAniCnt[8] <= 0) {
 			GameStage = 5;
 			return;
 		}
@@ -2097,9 +2098,9 @@ public class SlotGamePage {
 				Move_Y = 0;
 			}
 			if(MaxY_Size>200){
-				// With MaxY_Size 240, any Move_Y above 40 snaps to 60.
+				// With MaxY_Size 240, Move_Y stops at 40.
 				if(Move_Y>(MaxY_Size-200)){
-					Move_Y = (MaxY_Size-180);
+					Move_Y = (MaxY_Size-200);
 				}
 			}else{
 				if (Move_Y > 0) {
@@ -4279,7 +4280,7 @@ public class SlotGamePage {
         if (JocboAniCnt == 0) {
             Utils.array_Init(_IMG_Jocbo);
             int i = 0;
-            for (i = 0; i < 3; i++) {
+            for (i = 0; i < 4; i++) {
                 _IMG_Jocbo[i] = Utils.loadBitmap("img/jocbo/bell/" + i + GameInfo.PngStr);
             }
             for (i = 4; i < 8; i++) {
@@ -4713,13 +4714,13 @@ public class SlotGamePage {
 						PlusGetMoney(10,retSum ,i );
 					break;					
 					// symbol 8/9 count payouts
-					case 10 : retSum=R_S_Check[i][1]+2; PlusGetMoney(10, R_S_Check[i][1]+2, i);break;
-					case 11 : retSum=R_S_Check[i][1]+5; PlusGetMoney(10, R_S_Check[i][1]+5, i); break;
-					case 12 : retSum=R_S_Check[i][1]+20; PlusGetMoney(10, R_S_Check[i][1]+20, i);break;
-					case 13 : retSum=R_S_Check[i][1]+50; PlusGetMoney(10, R_S_Check[i][1]+50, i);break;
-					case 14 : retSum=R_S_Check[i][1]+100; PlusGetMoney(10, R_S_Check[i][1]+100, i);break;
-					case 15 : retSum=R_S_Check[i][1]+200; PlusGetMoney(10, R_S_Check[i][1]+200, i);break;
-					case 16 : retSum=R_S_Check[i][1]+400; PlusGetMoney(10, R_S_Check[i][1]+400, i);break;
+					case 10 : retSum=R_S_Check[i][1]+2; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+2, i);break;
+					case 11 : retSum=R_S_Check[i][1]+5; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+5, i); break;
+					case 12 : retSum=R_S_Check[i][1]+20; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+20, i);break;
+					case 13 : retSum=R_S_Check[i][1]+50; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+50, i);break;
+					case 14 : retSum=R_S_Check[i][1]+100; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+100, i);break;
+					case 15 : retSum=R_S_Check[i][1]+200; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+200, i);break;
+					case 16 : retSum=R_S_Check[i][1]+400; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+400, i);break;
 			}//end switch
 			
 		}//end for			

@@ -957,17 +957,17 @@ public class Utils {
 		int i;
 
 		if(OriLen > MLen){
-			temp  = OriLen - MLen;
+			temp  = MLen;
 			
-			for(i = OriLen -1; i >= 0; i++){
+			for(i = OriLen -1; i >= 0; i--){
 				if(i < temp)
 					break;
 				if(ori[i].getValue() > 0)
 					return 1;
 			}
 		}else if(MLen > OriLen){
-			temp   = MLen - OriLen;
-			for(i = MLen -1; i >= 0; i++){
+			temp   = OriLen;
+			for(i = MLen -1; i >= 0; i--){
 				if(i < temp)
 					break;
 				if(m[i].getValue() > 0){
@@ -976,8 +976,8 @@ public class Utils {
 			}
 		}
 		
-		// With equal lengths, temp is the shared length. Limbs are compared from the top down and
-		// the first difference decides.
+		// temp is the shorter length, shared by both. Limbs are compared from the top down and the
+		// first difference decides.
 		for(i = temp - 1; i >= 0; i--){
 			if(ori[i].getValue() > m[i].getValue())
 				return 1;
@@ -995,17 +995,17 @@ public class Utils {
 		int i;
 
 		if(OriLen > MLen){
-			temp  = OriLen - MLen;
+			temp  = MLen;
 			
-			for(i = OriLen -1; i >= 0; i++){
+			for(i = OriLen -1; i >= 0; i--){
 				if(i < temp)
 					break;
 				if(ori[i].getValue() > 0)
 					return 1;
 			}
 		}else if(MLen > OriLen){
-			temp   = MLen - OriLen;
-			for(i = MLen -1; i >= 0; i++){
+			temp   = OriLen;
+			for(i = MLen -1; i >= 0; i--){
 				if(i < temp)
 					break;
 				if(m[i] > 0){
@@ -1031,17 +1031,17 @@ public class Utils {
 		int i, Now_m;
 
 		if(OriLen > MLen){
-			temp  = OriLen - MLen;
+			temp  = MLen;
 			
-			for(i = OriLen -1; i >= 0; i++){
+			for(i = OriLen -1; i >= 0; i--){
 				if(i < temp)
 					break;
 				if(ori[i] > 0)
 					return 1;
 			}
 		}else if(MLen > OriLen){
-			temp   = MLen - OriLen;
-			for(i = MLen -1; i >= 0; i++){
+			temp   = OriLen;
+			for(i = MLen -1; i >= 0; i--){
 				if(i < temp)
 					break;
 				if(m[i].getValue() > 0){
@@ -1068,17 +1068,17 @@ public class Utils {
 		int i;
 
 		if(OriLen > MLen){
-			temp  = OriLen - MLen;
+			temp  = MLen;
 			
-			for(i = OriLen -1; i >= 0; i++){
+			for(i = OriLen -1; i >= 0; i--){
 				if(i < temp)
 					break;
 				if(ori[i] > 0)
 					return 1;
 			}
 		}else if(MLen > OriLen){
-			temp   = MLen - OriLen;
-			for(i = MLen -1; i >= 0; i++){
+			temp   = OriLen;
+			for(i = MLen -1; i >= 0; i--){
 				if(i < temp)
 					break;
 				if( m[i] > 0){
@@ -1161,7 +1161,7 @@ public class Utils {
 						Temp_sum += (long)(Temp[i] * 10000);
 						break;
 					case 2:
-						Temp_sum += (long)(Temp[i] * 100000000);
+						Temp_sum += (long)Temp[i] * 100000000;
 						break;
 					case 3:
 						Temp_sum += (long)(Temp[i] * 1000000000000L);
@@ -1393,9 +1393,9 @@ public class Utils {
 		// Adding 0xFFFFFF pushes every color channel to full, so ColorType 1 draws a white
 		// silhouette that keeps the image's alpha. The filter is cleared afterwards.
 		if( ColorType == 1 )
-			GameInfo.M_Pn.setColorFilter(new LightingColorFilter(android.R.color.white, 0x00FFFFFF));
+			GameInfo.M_Pn.setColorFilter(new LightingColorFilter(Color.WHITE, 0x00FFFFFF));
 		else
-			GameInfo.M_Pn.setColorFilter(new LightingColorFilter(android.R.color.white, 0x00000000));
+			GameInfo.M_Pn.setColorFilter(new LightingColorFilter(Color.WHITE, 0x00000000));
 		
 		DrawImg(_x, _y, _img, anchor);
 		
@@ -2263,7 +2263,7 @@ public class Utils {
 					tempNumberSave=""+Number[i];
 				}
 				else{
-					if(nNum == 0)
+					if(nNum == 0 && type==1 && GameInfo.country==0)
 						continue;
 					if(type==1 && GameInfo.country==0){
 						tempNumberSave=temNum+nNum;							
@@ -2380,9 +2380,8 @@ public class Utils {
 			return byteArray.toByteArray();
 		}
 
-		static void getXimg(Bitmap xmg, byte[] saveData, int index, int len) {//바이트값을 이미지로 디코딩한다.
-			ByteArrayInputStream in = new ByteArrayInputStream(saveData);
-			in.read(saveData, index, len);
-			BitmapFactory.decodeStream(in);
+		static Bitmap getXimg(Bitmap xmg, byte[] saveData, int index, int len) {//바이트값을 이미지로 디코딩한다.
+			ByteArrayInputStream in = new ByteArrayInputStream(saveData, index, len);
+			return BitmapFactory.decodeStream(in);
 		}
 }

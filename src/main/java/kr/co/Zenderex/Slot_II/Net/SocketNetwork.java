@@ -22,7 +22,7 @@ public class SocketNetwork implements Runnable
 	
 	private boolean isConnected;
 	private boolean isSend;
-	private boolean isReceive;
+	private volatile boolean isReceive;
 	private boolean isActivate;
 
 	private Thread thread;
@@ -172,6 +172,13 @@ public class SocketNetwork implements Runnable
 				}
 
 				int tmpRcvSize = dis.read(tmpRcvByte);
+
+				// The server closed the connection: no reply can come
+				if (tmpRcvSize < 0)
+				{
+					disconnect();
+					return;
+				}
 
 				// The first chunk of a reply carries its total length
 				if ((tmpRcvSize >= Config._RENEW_SIZEOF_TOTALLEN) && isFirst)
@@ -398,6 +405,7 @@ public class SocketNetwork implements Runnable
 			NetConnectGame.rev_cmd_1 = 0;
 			NetConnectGame.rev_cmd_2 = NetConnectGame.SC_COMM_ERR;
 			System.out.println("---- parser Err ---[ "+ex);
+			disconnect();
 		}
 
 		System.out.println("---- parser out -----");

@@ -3,11 +3,6 @@ package kr.co.Zenderex.Slot_II.GG;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -69,19 +64,8 @@ public class BuildingTest extends GameHost {
 		Building b = new Building();
 		b.Logic();
 		// 2 floors take one minute: the question shows it
-		List<String> texts = new ArrayList<>();
 		b.index = 2;
-		synchronized (main.gameView) {
-			Canvas game = GameInfo.M_Cv;
-			GameInfo.M_Cv = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)) {
-				@Override
-				public void drawText(String text, float x, float y, Paint paint) {
-					texts.add(text);
-				}
-			};
-			b.PopupAdditionQuestion();
-			GameInfo.M_Cv = game;
-		}
+		List<String> texts = textsDrawn(b::PopupAdditionQuestion);
 		assertTrue(texts.toString(), texts.contains("00 : 01 : 00"));
 		// gold: one a floor
 		GameData.Gold[0].setValue(10);

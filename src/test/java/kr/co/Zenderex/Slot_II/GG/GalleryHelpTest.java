@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Stages 10 and 15 from the main menu: the gallery's dealers and outfits, the help pages and mail. */
 public class GalleryHelpTest extends GameHost {
@@ -55,6 +56,9 @@ public class GalleryHelpTest extends GameHost {
 		assertEquals("mailto:help@support.example", mail.getDataString());
 		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(text, text.contains(GameInfo.telNumStr) && text.contains(GameInfo.currOS));
+		shadowOf(main.getApplication()).checkActivities(true); // a phone without a mail app: the address is shown
+		play("tap 400 305");
+		assertEquals("help@support.example", ShadowToast.getTextOfLatestToast());
 		play("back");
 		assertEquals(GameInfo.STAGE_GAMEMENU, GameInfo.NowStage);
 	}

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -11,6 +13,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -116,6 +120,23 @@ public abstract class GameHost {
 			// the frame in progress is done
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The texts that draw puts on the game's canvas, drawn between two frames. */
+	List<String> textsDrawn(Runnable draw) {
+		List<String> texts = new ArrayList<>();
+		synchronized (main.gameView) {
+			Canvas game = GameInfo.M_Cv;
+			GameInfo.M_Cv = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)) {
+				@Override
+				public void drawText(String text, float x, float y, Paint paint) {
+					texts.add(text);
+				}
+			};
+			draw.run();
+			GameInfo.M_Cv = game;
+		}
+		return texts;
 	}
 
 	/** Lets the game run until the condition holds; fails after maxMs. */

@@ -1,11 +1,20 @@
 package kr.co.Zenderex.Slot_II.GG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import kr.co.Zenderex.Slot_II.Net.SocketNetwork;
 
 import org.junit.Test;
 
@@ -26,6 +35,35 @@ public class LoginTest extends GameHost {
 		GameInfo.M_PhonM = new PhoneManager(main);
 		Information info = login();
 		assertEquals(info.NET_STATE_BLACKUSER, info.inforState);
+	}
+
+	@Test
+	public void failedLoginSaysSo() throws Exception {
+		Information info = login();
+		List<String> texts = textsDrawn(() -> {
+			info.inforState = info.NET_STATE_FALSE;
+			info.Draw();
+		});
+		assertTrue(texts.toString(), !texts.isEmpty() && GameInfo.PopupTextSET(23, null, null, null).str.contains(texts.get(0)));
+	}
+
+	@Test
+	public void readerEndsWhenTheServerClosesBeforeReplying() throws Exception {
+		Constructor<SocketNetwork> make = SocketNetwork.class.getDeclaredConstructor();
+		make.setAccessible(true);
+		SocketNetwork network = make.newInstance();
+		Object[][] fields = { { "dis", new DataInputStream(new ByteArrayInputStream(new byte[0])) },
+				{ "lockObject", new Object() }, { "isActivate", true } };
+		for (Object[] f : fields) {
+			Field field = SocketNetwork.class.getDeclaredField((String) f[0]);
+			field.setAccessible(true);
+			field.set(network, f[1]);
+		}
+		Thread reader = new Thread(network);
+		reader.setDaemon(true);
+		reader.start();
+		reader.join(2000);
+		assertFalse(reader.isAlive());
 	}
 
 	/** Waits out the logo and the login exchange (at most 15 s); the Information page after it. */

@@ -1,7 +1,14 @@
 package kr.co.Zenderex.Slot_II.GG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 
@@ -42,7 +49,7 @@ public class OptionTest extends GameHost {
 	@Test
 	public void settingsApplyAndPersist() throws Exception {
 		Option o = toOptions();
-		play("tap 540 140");
+		play("tap 575 140"); // the box's right end: the slider's end
 		assertEquals(5, GameData.Option_S);
 		play("drag 540 140 420 140");
 		assertEquals(1, GameData.Option_S);
@@ -55,7 +62,25 @@ public class OptionTest extends GameHost {
 		assertEquals(1, GameData.Option_V);
 		assertEquals(500, shadowOf(GameInfo.M_Vr).getMilliseconds());
 
-		play("tap 520 294");
+		// the web server is told the chosen setting
+		List<String> asked = new CopyOnWriteArrayList<>();
+		HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		web.createContext("/", x -> {
+			asked.add(x.getRequestURI().toString());
+			x.sendResponseHeaders(200, -1);
+			x.close();
+		});
+		web.start();
+		String port = System.getProperty("http.proxyPort");
+		try {
+			System.setProperty("http.proxyPort", "" + web.getAddress().getPort());
+			play("tap 520 294");
+			waitFor(() -> asked.toString().contains("setting_up.asp"), 3000);
+		} finally {
+			System.setProperty("http.proxyPort", port);
+			web.stop(0);
+		}
+		assertTrue(asked.toString(), asked.toString().contains("agree=1"));
 		assertEquals(1, Utils.file_Read("slot_push")[0]);
 		play("tap 430 294");
 		assertEquals(0, Utils.file_Read("slot_push")[0]);

@@ -4,6 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.LightingColorFilter;
+import android.graphics.Paint;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +60,8 @@ public class RulesTest {
 		assertArrayEquals(new int[] { 25, 23, 6 }, score(4, 6, 7, 6, 7, 4, 7, 4, 6)); // all jewel
 		assertArrayEquals(new int[] { 25, 2, 7 }, score(2, 2, 2, 2, 2, 2, 2, 2, 2)); // all the same
 		assertArrayEquals(new int[] { 25, 1, 11 }, score(8, 1, 9, 1, 2, 3, 2, 3, 8)); // three sevens
+		p.Slot3X3_result_GetMoney();
+		assertEquals(6, p.winPoint); // their pay counts in the win
 		score(10, 1, 10, 1, 2, 3, 2, 10, 0);
 		assertTrue(GameInfo.EventGame); // three event symbols: the roulette
 		GameInfo.BatMoney[1].setValue(0); // no bet on line 2: no pay
@@ -79,7 +90,52 @@ public class RulesTest {
 		assertEquals(1, Utils.calCompare(sd(1, 2), sd(9999, 1)));
 		assertEquals(0, Utils.calCompare(sd(7, 3), sd(7, 3)));
 		assertEquals(5000L, Utils.calDivision(sd(5000, 3), 7L));
-		assertEquals(100000000L, Utils.calDivision(sd(0, 0, 1), 1L));
+		assertEquals(2200000000L, Utils.calDivision(sd(0, 0, 22), 1L));
+	}
+
+	@Test
+	public void calCompareAcrossLengths() {
+		// the longer side's top limbs are zero, so the shared limbs decide
+		assertEquals(2, Utils.calCompare(sd(9999, 1), Arrays.copyOf(sd(5, 2), 2)));
+		assertEquals(1, Utils.calCompare(Arrays.copyOf(sd(5, 2), 2), new int[] { 9999, 1, 0 }));
+		assertEquals(2, Utils.calCompare(new int[] { 4, 7 }, sd(5, 7)));
+		assertEquals(2, Utils.calCompare(new int[] { 0, 5, 0 }, new int[] { 0, 9 }));
+	}
+
+	@Test
+	public void drawingPadsZeroGroupsAndKeepsColours() {
+		List<Object> drawn = new ArrayList<>();
+		Canvas cv = GameInfo.M_Cv;
+		Paint pn = GameInfo.M_Pn;
+		GameInfo.M_Pn = new Paint();
+		GameInfo.M_Cv = new Canvas() {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				drawn.add(text);
+			}
+
+			@Override
+			public void drawBitmap(Bitmap b, float x, float y, Paint paint) {
+				drawn.add(((LightingColorFilter) paint.getColorFilter()).getColorMultiply() & 0xFFFFFF);
+			}
+		};
+		GameInfo.country = GameInfo.COUNTRY_ECT; // lower limbs padded to four digits
+		Utils.DrawTextNumber(0, 0, 20, 1, 0, new int[] { 5, 0, 12 });
+		GameInfo.country = GameInfo.COUNTRY_KOR;
+		Utils.DrawColor(0, 0, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 0, 0);
+		GameInfo.M_Cv = cv;
+		GameInfo.M_Pn = pn;
+		assertEquals(Arrays.asList("1200000005", 0xFFFFFF), drawn); // ColorType 0 multiplies by white
+	}
+
+	@Test
+	public void savedImageBytesDecode() {
+		byte[] png = Utils.byteArrayXimg(Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888));
+		byte[] data = new byte[png.length + 4];
+		System.arraycopy(png, 0, data, 4, png.length);
+		byte[] saved = data.clone();
+		assertEquals(3, Utils.getXimg(null, data, 4, png.length).getWidth());
+		assertArrayEquals(saved, data);
 	}
 
 	@Test

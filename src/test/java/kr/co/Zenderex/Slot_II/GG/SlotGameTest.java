@@ -2,6 +2,8 @@ package kr.co.Zenderex.Slot_II.GG;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -98,6 +100,18 @@ public class SlotGameTest extends GameHost {
 		pause(300);
 		collect();
 		assertEquals(2990 - 40 + 2000, money());
+		synchronized (main.gameView) {
+			// a bell line win: every image its animation draws is loaded
+			s.JocboAniCnt = 0;
+			s.Jocbo_Line_Bell();
+			assertNotNull(s._IMG_Jocbo[3]);
+			// a held right column: the spin ends only once every reel has settled
+			s.Hold[2] = 2;
+			s.GAME_SPINSET_Logic();
+			while (s.GameStage == s.GAME_SPIN_ANI) s.GAME_SPIN_ANI_Logic();
+			while (s.GameStage == s.GAME_SPIN_ANISTOP) s.GAME_SPINSTOP_Logic();
+			assertEquals(0, s.SpinStopAniCnt[7]);
+		}
 	}
 
 	@Test
@@ -211,10 +225,13 @@ public class SlotGameTest extends GameHost {
 	@Test
 	public void giftReviewPauseMenuAndFloorNotice() throws Exception {
 		toSlot();
+		GameInfo.point_Gift_Time = 0; // an earlier test's countdown is over
 		play("tap 750 30");
 		play("tap 400 320");
 		assertEquals(12, GameData.Gold[0].getValue());
 		assertTrue(GameInfo.point_Gift_Time > 0);
+		play("tap 750 30"); // not again during the countdown
+		assertFalse(s.Popup_150401);
 		play("tap 620 440");
 		GameInfo.winCnt = 19;
 		spin(BERRY_TOP);
