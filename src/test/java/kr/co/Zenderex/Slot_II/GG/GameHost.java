@@ -171,26 +171,34 @@ public abstract class GameHost {
 		void run() throws Exception;
 	}
 
+	/** Plays the steps with every web request answered by web instead of the stand-in. */
+	void withWeb(com.sun.net.httpserver.HttpHandler web, Steps steps) throws Exception {
+		com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", web);
+		server.start();
+		String port = System.getProperty("http.proxyPort");
+		try {
+			System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+			steps.run();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+			server.stop(0);
+		}
+	}
+
 	/** Plays the steps with billing paid and a purchase server that confirms every purchase. */
 	void paidAndConfirmed(Steps steps) throws Exception {
 		java.lang.reflect.Field paid = kr.co.Zenderex.Slot_II.stubs.BillingStandIn.class.getDeclaredField("paid");
 		paid.setAccessible(true);
-		com.sun.net.httpserver.HttpServer yes = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-		yes.createContext("/", x -> {
-			x.sendResponseHeaders(200, 1);
-			x.getResponseBody().write('0');
-			x.close();
-		});
-		yes.start();
-		String port = System.getProperty("http.proxyPort");
 		try {
 			paid.set(null, true);
-			System.setProperty("http.proxyPort", "" + yes.getAddress().getPort());
-			steps.run();
+			withWeb(x -> {
+				x.sendResponseHeaders(200, 1);
+				x.getResponseBody().write('0');
+				x.close();
+			}, steps);
 		} finally {
 			paid.set(null, false);
-			System.setProperty("http.proxyPort", port);
-			yes.stop(0);
 		}
 	}
 }

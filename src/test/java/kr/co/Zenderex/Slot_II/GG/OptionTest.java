@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -64,22 +61,14 @@ public class OptionTest extends GameHost {
 
 		// the web server is told the chosen setting
 		List<String> asked = new CopyOnWriteArrayList<>();
-		HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		web.createContext("/", x -> {
+		withWeb(x -> {
 			asked.add(x.getRequestURI().toString());
 			x.sendResponseHeaders(200, -1);
 			x.close();
-		});
-		web.start();
-		String port = System.getProperty("http.proxyPort");
-		try {
-			System.setProperty("http.proxyPort", "" + web.getAddress().getPort());
+		}, () -> {
 			play("tap 520 294");
 			waitFor(() -> asked.toString().contains("setting_up.asp"), 3000);
-		} finally {
-			System.setProperty("http.proxyPort", port);
-			web.stop(0);
-		}
+		});
 		assertTrue(asked.toString(), asked.toString().contains("agree=1"));
 		assertEquals(1, Utils.file_Read("slot_push")[0]);
 		play("tap 430 294");
