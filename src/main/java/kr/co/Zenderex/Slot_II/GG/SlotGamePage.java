@@ -299,16 +299,16 @@ public class SlotGamePage {
 
                     // Reaching a GAME_MOVE_* stage leaves the page on the next logic call. Stages
                     // with no case here fall through to return 0.
-                    case GAME_MOVE_MAIN: return 11;
-                    case GAME_MOVE_HL: return 21;
-                    case GAME_MOVE_HELP: return 15;
+                    case GAME_MOVE_MAIN: return GameInfo.STAGE_GAMEMENU;
+                    case GAME_MOVE_HL: return GameInfo.STAGE_HL_GAME;
+                    case GAME_MOVE_HELP: return GameInfo.STAGE_GAMEHELP;
                     // The page code here is whatever ITEM_SHOP_IN returns, rather than a fixed
                     // number.
                     case GAME_MOVE_SHOP: return GameInfo.ITEM_SHOP_IN();
-                    case GAME_MOVE_REV: return 22;
+                    case GAME_MOVE_REV: return GameInfo.STAGE_REVIVAL;
                     // OldStage is set before the page code is returned, so the map screen sees it
                     // on entry.
-                    case GAME_MOVE_FLOOR: GameInfo.OldStage = 20; return 14; // 맵 이동
+                    case GAME_MOVE_FLOOR: GameInfo.OldStage = GameInfo.STAGE_GAME; return GameInfo.STAGE_ADDITION; // 맵 이동
                 }
 
                 break ;
@@ -499,9 +499,9 @@ public class SlotGamePage {
 
 		// Stage 50 replaces stage 1 while bonus spins remain. It is set last, after the reel data
 		// is ready.
-		GameStage = 1;
+		GameStage = GAME_SET;
 		if (GameInfo.Bonus_SpicCnt > 0) {
-			GameStage = 50;
+			GameStage = BOUNS_SET;
 		}
 	}
 
@@ -892,11 +892,11 @@ public class SlotGamePage {
 		// prepared on that pass. Stage 152 needs winCnt to be 10 or a nonzero multiple of 35, and
 		// glodKeep to be 1.
 		if(GameInfo.winCnt !=0 && (GameInfo.winCnt == 10 && glodKeep ==1 || GameInfo.winCnt%35 == 0 && glodKeep == 1 ) ){
-			GameStage = 152;
+			GameStage = GAME_FLOOR_NOTICE;
 			return;
 		}else{
 			if(GameInfo.winCnt == 20 && GameData.revew == 0){
-				GameStage = 150;
+				GameStage = GAME_REVEW;
 				return;
 			}
 		}
@@ -944,7 +944,7 @@ public class SlotGamePage {
 		}
 		MyMoneyOverCheck(tembatM);
 		
-		GameStage = 2;
+		GameStage = GAME_BATING;
 		
 		// A full gauge is spent here: it becomes 10 fever spins. The first time, the fever popup
 		// returns early, which skips the event, money and gift-popup steps.
@@ -954,7 +954,7 @@ public class SlotGamePage {
 			
 			
 			if(GameData.fistFever ==0){
-				GameStage = 151;
+				GameStage = GAME_FIRST_FEVER;
 				GameData.fistFever = 1;
 				return;
 			}
@@ -962,7 +962,7 @@ public class SlotGamePage {
 		
 		if(GameInfo.EventGame ){
 			GameInfo.EventGame = false;
-			GameStage = 70;
+			GameStage = ROULETTE_INIT;
 			return;
 		}
 		
@@ -970,7 +970,7 @@ public class SlotGamePage {
 		
 		// If the money cannot cover even a single OneBet, the stage changes to 105 instead of 2.
 		if(Utils.calculateCompare(GameData.Money,OneBet) == 2 ){
-			GameStage = 105;
+			GameStage = GAME_MOVE_REV;
 		}
 		
 		
@@ -989,7 +989,7 @@ public class SlotGamePage {
 	void GAME_REVEW_END_Logic(){
 		if(GameInfo.touch_back){
 			GameInfo.touch_back = false;
-			GameStage = 1;
+			GameStage = GAME_SET;
 		}
 	}
 	void GAME_REVEW_END_Draw(){
@@ -1019,7 +1019,7 @@ public class SlotGamePage {
 			GameData.Save();
 			GameData.revew = 1;
 			GameInfo.t_Handler.setMessage(1, 100);
-			GameStage = 153;
+			GameStage = GAME_REVEW_END;
 		
 		}
 	}
@@ -1030,7 +1030,7 @@ public class SlotGamePage {
 			// Counting the decline moves winCnt past 20, so the review check in GAME_SET_Logic
 			// does not match again. Accepting sets revew to 1 instead.
 			GameInfo.winCnt+=1;
-			GameStage = 1;
+			GameStage = GAME_SET;
 		}
 	}
 	void GAME_REVEW_Draw(){
@@ -1059,7 +1059,7 @@ public class SlotGamePage {
 	void GAME_FIRST_FEVER_Logic(){
 		if(GameInfo.touch_back){
 			GameInfo.touch_back = false;
-			GameStage = 1;
+			GameStage = GAME_SET;
 		}
 	}
 	void GAME_FIRST_FEVER_Draw(){
@@ -1086,7 +1086,7 @@ public class SlotGamePage {
 		}
 		
 		if(Utils.TouchBoxCheck(420, 280, 134, 56) ){
-			GameStage = 106;
+			GameStage = GAME_MOVE_FLOOR;
 		}
 	}
 	
@@ -1095,7 +1095,7 @@ public class SlotGamePage {
 		if(GameInfo.touch_back){
 			GameInfo.touch_back = false;
 			GameInfo.winCnt+=1;
-			GameStage = 1;
+			GameStage = GAME_SET;
 		}
 	}
 	void GAME_FLOOR_NOTICE_Draw(){
@@ -1191,7 +1191,7 @@ public class SlotGamePage {
 			// Stores the current stage so the stage 100 screen has it in saveStage.
 			saveStage =  GameStage;
 			GameStopStage = 0;
-			GameStage = 100;
+			GameStage = GAME_STOP;
 		}
 	}
 	
@@ -1214,20 +1214,20 @@ public class SlotGamePage {
 			
 			
 			if(Utils.TouchBoxCheck(715, 70, 75, 75)){ // <Card>
-				GameInfo.OldStage = 20;
+				GameInfo.OldStage = GameInfo.STAGE_GAME;
 				GameInfo.M_Sm.playEffect(0, false);
-				GameStage =104;
+				GameStage =GAME_MOVE_SHOP;
 				return;
 			}
 			
 			if(Utils.TouchBoxCheck(715, 150, 75, 110)){  // <fever >
-				GameStage = 151;
+				GameStage = GAME_FIRST_FEVER;
 				return;
 			}
 			
 			if(Utils.TouchBoxCheck(0, 0, 232, 108)){ //<<profile>
 				saveStage = GameStage;
-				GameStage = 21;
+				GameStage = CHACR_VEW;
 				return;
 			}
 			
@@ -1281,7 +1281,7 @@ public class SlotGamePage {
 				// otherwise the stage stays unchanged.
 				if(Utils.calCompare(GameData.Money, AllBat) != 2 ){ // money covers the bet
 					Utils.calculateMinus(GameData.Money, AllBat);
-					GameStage = 3;
+					GameStage = GAME_SPIN_SET;
 				}
 			}
 			}
@@ -1372,7 +1372,7 @@ public class SlotGamePage {
 			
 			
 			// The fever frame blinks every 8 frames of feverAniCnt and is hidden during stage 6.
-			if(FeverEff && (feverAniCnt >> 3)%2 == 0 && GameStage != 6){	//스핀횟수가 1이상일때만 
+			if(FeverEff && (feverAniCnt >> 3)%2 == 0 && GameStage != GAME_RESULT){	//스핀횟수가 1이상일때만 
 				Utils.DrawImg(i%3*146+340, i/3*104+105, _IMG_gUI[34+0], 4);
 			}else{
 				Utils.DrawImg(i%3*146+340, i/3*104+105, _IMG_gUI[NowMap+5], 4);
@@ -1576,7 +1576,7 @@ public class SlotGamePage {
 			
 			// (feverAniCnt>>3)%2 switches the frame every 8 ticks: ticks 0-7 show the fever frame,
 			// 8-15 the map frame.
-			if(FeverEff&&(feverAniCnt>>3)%2==0&&GameStage!=6){
+			if(FeverEff&&(feverAniCnt>>3)%2==0&&GameStage!=GAME_RESULT){
 				Utils.DrawImg((i%3)*146+340, (i/3)*104+105, _IMG_gUI[34], 4);
 			}else{
 				Utils.DrawImg((i%3)*146+340, (i/3)*104+105, _IMG_gUI[NowMap+5], 4);
@@ -1692,7 +1692,7 @@ public class SlotGamePage {
 
 		GameData.AllSpinCnt++;
 
-		GameStage = 4;
+		GameStage = GAME_SPIN_ANI;
 		
 		// Hold value 2 marks a held column; cells c, c+3 and c+6 keep their old symbol and get a
 		// zero count, so they never spin.
@@ -1749,7 +1749,7 @@ public class SlotGamePage {
 			}
 			SlotBongTouch = true;
 			SlotAniCnt = 0;
-			GameStage = 7;
+			GameStage = GAME_SPIN_ANISTOP;
 			return;
 		}
 	}
@@ -1783,19 +1783,19 @@ public class SlotGamePage {
 		if(Hold[0]!= 2){
 			if (SimbolAniCnt[3] == 0) {
 				StageCnt = 0;
-				GameStage = 7;
+				GameStage = GAME_SPIN_ANISTOP;
 				return;
 			}
 		}else if(Hold[1]!= 2){
 			if (SimbolAniCnt[4] == 0) {
 				StageCnt = 0;
-				GameStage = 7;
+				GameStage = GAME_SPIN_ANISTOP;
 				return;
 			}
 		}else{
 			if (SimbolAniCnt[5] == 0) {
 				StageCnt = 0;
-				GameStage = 7;
+				GameStage = GAME_SPIN_ANISTOP;
 				return;
 			}
 		}
@@ -1900,7 +1900,7 @@ public class SlotGamePage {
 		// The bottom row has each column's largest start count, so the spin ends when all three
 		// have settled.
 		if (SpinStopAniCnt[6] <= 0 && SpinStopAniCnt[7] <= 0 && SpinStopAniCnt[8] <= 0) {
-			GameStage = 5;
+			GameStage = GAME_RESULT_INIT;
 			return;
 		}
 	}
@@ -2057,7 +2057,7 @@ public class SlotGamePage {
 					MaxY_Size += 60;
 				}
 			}
-			GameStage = 6;
+			GameStage = GAME_RESULT;
 			return;
 		}else{				// 게임 못맞춤
 			// On a loss, a spin that used a hold clears every hold. When no hold was set, all
@@ -2074,7 +2074,7 @@ public class SlotGamePage {
 					}
 				}
 			}
-		GameStage = 1;
+		GameStage = GAME_SET;
 		}
 	}
 	
@@ -2187,7 +2187,7 @@ public class SlotGamePage {
         if (Utils.TouchBoxCheck(613, 425, 169, 55)) {
             GameInfo.M_Sm.playEffect(15, false);
             CheackBounsGame();
-            GameStage = 102;
+            GameStage = GAME_MOVE_HL;
             return;
         }
     }
@@ -2330,7 +2330,7 @@ public class SlotGamePage {
                 Jumsu = 0;
                 Utils.SetColor(255, 255, 255);
                 Utils.FillRoundRect(265, NowY - Move_Y, 510, 55, 10, 10, 100);
-                if (FeverEffDraw && GameStage == 6) {
+                if (FeverEffDraw && GameStage == GAME_RESULT) {
                     Utils.DrawImg(495, 10 + NowY - Move_Y, _IMG_FeverCoinIcon, 0);
                 }
                 switch (R_S_Check[i][2]) {
@@ -2749,7 +2749,7 @@ public class SlotGamePage {
         Log.d("BounsSlot", "[ Bonus_SymbolSetting ]");
         aniCnt = 0;
         SlotAniCnt = 0;
-        GameStage = 51;
+        GameStage = BOUNS_GAME;
     }
 
     void BOUNS_SLOT_GAME_Logic() {
@@ -2757,7 +2757,7 @@ public class SlotGamePage {
         if (aniCnt < 5) {
             aniCnt++;
         } else {
-            GameStage = 53;
+            GameStage = BOUNS_SPIN_SET;
         }
     }
 
@@ -2818,7 +2818,7 @@ public class SlotGamePage {
 
         // The spin count is saved before the spin stage starts.
         GameData.Save();
-        GameStage = 54;
+        GameStage = BOUNS_SPIN;
         return;
     }
 
@@ -2830,7 +2830,7 @@ public class SlotGamePage {
             }
             SlotBongTouch = true;
             SlotAniCnt = 0;
-            GameStage = 55;
+            GameStage = BOUNS_SPINSTOP;
             return;
         }
     }
@@ -2867,7 +2867,7 @@ public class SlotGamePage {
 		// 55, even if other cells are still counting.
 		if (SimbolAniCnt[3] == 0) {
 			StageCnt = 0;
-			GameStage = 55;
+			GameStage = BOUNS_SPINSTOP;
 		}
 	}
 
@@ -2956,7 +2956,7 @@ public class SlotGamePage {
 		}
 		// Leaving depends on cell 8 alone, so cell 8 must be the last cell to finish its bounce.
 		if (SpinStopAniCnt[8] <= 0) {
-			GameStage = 56;
+			GameStage = BOUNS_RESULT_INIT;
 		}
 	}
 
@@ -3062,13 +3062,13 @@ public class SlotGamePage {
 					MaxY_Size += 60;
 				}
 			}
-			GameStage = 57;
+			GameStage = BOUNS_RESULT;
 		} else {
 			// With no win, another bonus spin follows if any are left; otherwise play returns to
 			// stage 1.
-			GameStage = 1;
+			GameStage = GAME_SET;
 			if (GameInfo.Bonus_SpicCnt > 0) {
-				GameStage = 50;
+				GameStage = BOUNS_SET;
 			}
 		}
 	}
@@ -3103,7 +3103,7 @@ public class SlotGamePage {
 			} else if (Utils.TouchBoxCheck(613, 425, 169, 55) == true) {
 				GameInfo.M_Sm.playEffect(15, false);
 				CheackBounsGame();
-				GameStage = 102;
+				GameStage = GAME_MOVE_HL;
 			}
 		}
 	}
@@ -3284,10 +3284,10 @@ public class SlotGamePage {
 		Utils.calculatePlus(GameData.Money, GameInfo.GetMoney);
 		Utils.array_Init(GameInfo.GetMoney, 0);
 		GameData.Save();
-		GameStage = 1;
+		GameStage = GAME_SET;
 		CheackBounsGame();
 		if (GameInfo.Bonus_SpicCnt > 0) {
-			GameStage = 50;
+			GameStage = BOUNS_SET;
 		}
 		saveStage = GameStage;
 		// Running out of HP below level 5 overrides the next stage, but saveStage keeps the stage
@@ -3297,7 +3297,7 @@ public class SlotGamePage {
 			StageCnt = 0;
 			SB_aniCnt = 0;
 			Gallery.CharLodingBmp(NowChar);
-			GameStage = 20;
+			GameStage = CHACR_CLEAR;
 		}
 	}
 
@@ -3332,7 +3332,7 @@ public class SlotGamePage {
 			}
 		}
 
-		GameStage = 71;
+		GameStage = ROULETTE_1;
 	}
 
 	void ROULETTE_1_KeyMove() {
@@ -3371,7 +3371,7 @@ public class SlotGamePage {
 			roulSCnt_2 = 0;
 			rouletteState = 0;
 			roulSpinCnt = 0;
-			GameStage = 72;
+			GameStage = ROULETTE_2;
 		}
 	}
 
@@ -3418,7 +3418,7 @@ public class SlotGamePage {
 			if (roulSCnt_2 > 50) {
 				rouletteState = 0;
 				roulSpinCnt = 800;
-				GameStage = 73;
+				GameStage = ROULETTE_3;
 			}
 		}
 	}
@@ -3477,7 +3477,7 @@ public class SlotGamePage {
 			// The spin is over here, so the result is fixed and play moves to stage 74.
 			rouletteState=0; roulSpinCnt=0;
 			ROULETTE_ResultSet();
-			GameStage=74;
+			GameStage=ROULETTE_4;
 		}
 	}
 	
@@ -3519,11 +3519,11 @@ public class SlotGamePage {
 			case 11: GameInfo.Bonus_SpicCnt=3; GameInfo.Bonus_Slot_Id=2;break;
 			default:
 			}
-			GameStage = 1;
+			GameStage = GAME_SET;
 			
 			if(GameInfo.Bonus_SpicCnt>0)
-				GameStage = 50;
-			if(roulResultset==2) GameStage = 71;
+				GameStage = BOUNS_SET;
+			if(roulResultset==2) GameStage = ROULETTE_1;
 		}
 	}
 	
@@ -3692,13 +3692,13 @@ public class SlotGamePage {
 			if(GameStopStage!=0){
 				GameStopStage=0;
 			}
-			else GameStage=1;
+			else GameStage=GAME_SET;
 		}
 		
 		else
 		switch(GameStopStage)
 		{	
-			case 4: GameStage=104; break;
+			case 4: GameStage=GAME_MOVE_SHOP; break;
 			
 			// The slide animation is done once SB_aniCnt passes 7, and the pay table view (stage
 			// 3) is shown again.
@@ -3722,7 +3722,7 @@ public class SlotGamePage {
 				{GameInfo.M_Sm.playEffect(0, false);payTablePage=0; GameStopStage=3;}
 				
 				if(Utils.TouchBoxCheck(271, 270, 258, 72))
-				{GameInfo.M_Sm.playEffect(0, false);GameInfo.OldStage = 20 ;GameStage=103; } //시스템
+				{GameInfo.M_Sm.playEffect(0, false);GameInfo.OldStage = GameInfo.STAGE_GAME ;GameStage=GAME_MOVE_HELP; } //시스템
 				
 				if(Utils.TouchBoxCheck(271, 350, 258, 72))
 				{GameInfo.M_Sm.playEffect(0, false);GameStopStage=1;}//나가기
@@ -3731,10 +3731,10 @@ public class SlotGamePage {
 				
 			case 1://나가기 
 				if(Utils.TouchBoxCheck(250, 280, 134, 56))
-					 {GameStage=1;}
+					 {GameStage=GAME_SET;}
 				
 				if(Utils.TouchBoxCheck(420, 280, 134, 56))
-					 {GameStage=101;}
+					 {GameStage=GAME_MOVE_MAIN;}
 				
 				break;
 			case 4:
@@ -4663,15 +4663,15 @@ public class SlotGamePage {
 						case 0: retSum = 10L; break;
 						case 1: retSum = 14L; break;
 						case 2: retSum = 18L;
-							if(Utils.calculateCompare(AllBat, 8L) != 2 && GameStage < 50) GameInfo.Bonus_2.addValue(1);
+							if(Utils.calculateCompare(AllBat, 8L) != 2 && GameStage < BOUNS_SET) GameInfo.Bonus_2.addValue(1);
 							break;
 						case 3: retSum = 20L; break;
 						case 4: retSum = 30L;
-							if(Utils.calculateCompare(AllBat, 8L) != 2 && GameStage < 50) GameInfo.Bonus_4.addValue(1);
+							if(Utils.calculateCompare(AllBat, 8L) != 2 && GameStage < BOUNS_SET) GameInfo.Bonus_4.addValue(1);
 							break;
 						case 5: retSum = 10L;
-							if(Utils.calculateCompare(AllBat, 8L) != 2 && GameStage < 50) GameInfo.Bonus_5_LINE.addValue(1);
-							if(Utils.calculateCompare(AllBat, 8L) != 2 && GameStage < 50) GameInfo.Bonus_5.addValue(1);
+							if(Utils.calculateCompare(AllBat, 8L) != 2 && GameStage < BOUNS_SET) GameInfo.Bonus_5_LINE.addValue(1);
+							if(Utils.calculateCompare(AllBat, 8L) != 2 && GameStage < BOUNS_SET) GameInfo.Bonus_5.addValue(1);
 							break;
 						case 6: retSum = 50L; break;
 						case 7: retSum = 100L; break;
@@ -4688,7 +4688,7 @@ public class SlotGamePage {
 				case 3 : //복 3개
 						winPoint=winPoint+5;
 						PlusGetMoney(line, 5 , i);
-						if(Utils.calculateCompare(AllBat, 8L) != 2 && GameStage < 50) GameInfo.Bonus_5.addValue(1);						
+						if(Utils.calculateCompare(AllBat, 8L) != 2 && GameStage < BOUNS_SET) GameInfo.Bonus_5.addValue(1);						
 					break;
 					
 				case 4 : winPoint=winPoint+10; PlusGetMoney(line, 10, i); break;
