@@ -127,7 +127,7 @@ public class Building
 			}
 			switch (AddState) {
 			// init runs once on the first logic frame, because it sets AddState to BUILD_NON.
-			case 0:init(); break;
+			case BUILD_INIT:init(); break;
 			default:
 				switch (popup) {
 				case POPUP_QUESTION:
@@ -1170,7 +1170,7 @@ public class Building
 		int tem=0;
 		switch (popup)
 		{
-		case 0:
+		case POPUP_NON:
 			if(GameInfo.touch_set==1)
 			{
 				

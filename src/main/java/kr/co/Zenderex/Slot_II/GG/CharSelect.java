@@ -124,7 +124,7 @@ public class CharSelect {
 		Gallery.CharLodingBmp(0);
 		
 		
-		netState = 0;
+		netState = NET_NON;
 	}
 	
 	/**
@@ -158,7 +158,7 @@ public class CharSelect {
 	
 	void  KEY_MOVE()
 	{
-		if(netState == 0)
+		if(netState == NET_NON)
 		{
 			if(touchSet == 1)
 			{
@@ -215,7 +215,7 @@ public class CharSelect {
 			}
 			break;
 		default:
-			if(netState == 0)
+			if(netState == NET_NON)
 			{
 				switch(popup)
 				{
@@ -325,7 +325,7 @@ public class CharSelect {
 							GameData.NowChar.setValue(index);
 							GameInfo.Fever.setValue(0);
 							GameInfo.DRankMove = 0;
-							r = 20;
+							r = GameInfo.STAGE_GAME;
 						}else{
 							popup = 1;
 						}
@@ -335,8 +335,8 @@ public class CharSelect {
 					if(Utils.TouchBoxCheck(507,303,203,55))
 					{
 						GameInfo.M_Sm.playEffect(0, false);
-						GameInfo.OldStage = 13;
-						r = 14;
+						GameInfo.OldStage = GameInfo.STAGE_CHARSELEC;
+						r = GameInfo.STAGE_ADDITION;
 						break;
 					}
 					// No break here; the shop box starts at x 472 and ends at 723, so it cannot
@@ -373,7 +373,7 @@ public class CharSelect {
 		
 		// 10 is ITEM_GET_STAGE_INIT, set after the result popup's OK. The next Logic calls init,
 		// which clears netState.
-		if(netState == 10)
+		if(netState == ITEM_GET_STAGE_INIT)
 		{
 			GameMenu.DrawLoding();
 		}else
@@ -435,7 +435,7 @@ public class CharSelect {
 				Utils.DrawImg(400,280,_IMG_POPUP[2],1); // ok
 				break;
 			default:
-				if(netState != 0)
+				if(netState != NET_NON)
 				{
 					Utils.SetColor(0,0,0);
 					Utils.FillRect(0,0,800,480,150);	
@@ -597,7 +597,7 @@ public class CharSelect {
 			
 			break;
 		default :
-			if(netState != 0)
+			if(netState != NET_NON)
 			{
 				switch(netState)
 				{
@@ -631,7 +631,7 @@ public class CharSelect {
 				{
 					popup = 0;
 				}else{
-					r = 12;	
+					r = GameInfo.STAGE_MODESELEC;	
 				}
 				break;
 			}

@@ -195,7 +195,7 @@ public class Gallery {
 			GameInfo.M_Sm.playEffect(4, false);
 
 			// Back returns 11 to the caller; every other path returns 0.
-			ret = 11;
+			ret = GameInfo.STAGE_GAMEMENU;
 		} else if (CharChg) {
 			
 			

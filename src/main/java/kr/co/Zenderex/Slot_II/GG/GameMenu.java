@@ -91,11 +91,11 @@ public class GameMenu {
 				// instead of 400), so the button boxes shift with it.
 				if(GameInfo.banner_Check==1){
 					// 999 goes back to the caller as the exit request.
-					if(Utils.TouchBoxCheck(593, 295, 134, 56)){ ret = 999;
+					if(Utils.TouchBoxCheck(593, 295, 134, 56)){ ret = GameInfo.FINISH_GAME;
 					}else if(Utils.TouchBoxCheck(433, 295, 134, 56)){ GameInfo.touch_back = true;
 					}
 				}else{
-					if(Utils.TouchBoxCheck(413, 295, 134, 56)){ ret = 999;
+					if(Utils.TouchBoxCheck(413, 295, 134, 56)){ ret = GameInfo.FINISH_GAME;
 					}else if(Utils.TouchBoxCheck(253, 295, 134, 56)){ GameInfo.touch_back = true;
 					}
 				}
@@ -314,18 +314,18 @@ public class GameMenu {
 				// DrawTitle is set to 1 so the slide-in replays when the menu is next shown.
 				BannerOneClose();
 				GameInfo.DrawTitle = 1;
-				GameInfo.OldStage = 11;
+				GameInfo.OldStage = GameInfo.STAGE_GAMEMENU;
 				switch (index) {
-				case 0: return 10; 	//일러스트
+				case 0: return GameInfo.STAGE_GALLERY; 	//일러스트
 				case 1: //타이쿤모드
-					return 12;
+					return GameInfo.STAGE_MODESELEC;
 				case 2:
 					return GameInfo.ITEM_SHOP_IN(); //아이템샵
 				case 3: //런치선택
-					return 15;
-				case 4: return 6;     //미션
-				case 5: return 17;    //이벤트
-				case 20: return 7;
+					return GameInfo.STAGE_GAMEHELP;
+				case 4: return GameInfo.STAGE_OPTION;     //미션
+				case 5: return GameInfo.STAGE_RANK;    //이벤트
+				case 20: return GameInfo.STAGE_GIFT;
 				}
 			}
 			switch (GameInfo.DrawTitle) {

@@ -239,7 +239,7 @@ public class GiftBox {
 				case NET_MAIL_CHECK_TIME:
 				case NET_MAIL_RCV_NOITEM:
 					if(Utils.TouchBoxCheck(333, 295, 134, 56)){
-						netState = 0;
+						netState = NET_NON;
 					}
 				break;
 			};
@@ -364,7 +364,7 @@ public class GiftBox {
 						        offset = offset + 4; 
 						        GiftList.add(temItem);
 						     }    			        
-						     netState = 0;
+						     netState = NET_NON;
 						     if(recordSize<0){						    	 
 									 netState = NET_MAIL_LIST_NON;
 							    }	

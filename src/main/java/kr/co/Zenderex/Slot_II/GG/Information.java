@@ -15,7 +15,7 @@ public class Information {
 	final int INFO_NEXT_STAGE=99;
 	final int INFO_EXIT=100;
 	
-	int inforState=0;
+	int inforState=INFO_NON;
 	
 	
 	int popup=0;
@@ -203,10 +203,10 @@ public class Information {
 			
 			// The caller reads 11 as go to the next stage, 999 as exit, and 0 as stay.
 			case INFO_NEXT_STAGE:
-				return 11;
+				return GameInfo.STAGE_GAMEMENU;
 				
 			case INFO_EXIT:
-				return 999;
+				return GameInfo.FINISH_GAME;
 			}
 			
 		}

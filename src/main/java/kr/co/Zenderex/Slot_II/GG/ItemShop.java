@@ -13,7 +13,7 @@ public class ItemShop {
 	Bitmap[] _IMG_SHOP = new Bitmap[30];
 	Bitmap[] _IMG_POPUP = new Bitmap[10];
 	
-	int itemState = 0;
+	int itemState = STATE_NON;
 	int aniCnt = 0;
 	int index0 = 0;
 	int index1 = 0;
@@ -30,10 +30,10 @@ public class ItemShop {
 		switch (i) {
 		case 1:
 			Logic();
-			if(itemState == 2){ //스테이지 넘어감
+			if(itemState == STATE_MOVE_BACK){ //스테이지 넘어감
 				return GameInfo.OldStage;
-			}else if (itemState ==1) { //선물 상자로 넘어감
-				return 7;
+			}else if (itemState ==STATE_MOVE_GIFT) { //선물 상자로 넘어감
+				return GameInfo.STAGE_GIFT;
 			}
 			break;
 		case 2:
@@ -60,7 +60,7 @@ public class ItemShop {
 		aniCnt = 0;
 		index0 = 0;
 		index1 = 0;
-		itemState = 0;
+		itemState = STATE_NON;
 		
 		if(GameInfo.BuyItemIndex <= 3){// 골드 샵 화면 초기 세팅 
 			index0 = GameInfo.BuyItemIndex;
@@ -183,7 +183,7 @@ public class ItemShop {
 				if(GameInfo.shopPopup != 0){
 					GameInfo.shopPopup = 0;
 				}else{
-					itemState = 2;
+					itemState = STATE_MOVE_BACK;
 				}
 			}
 			break;
@@ -290,7 +290,7 @@ public class ItemShop {
 					} 
 					if (Utils.TouchBoxCheck(622,12,84,73)){
 						GameInfo.M_Sm.playEffect(0, false);
-						itemState = 1;
+						itemState = STATE_MOVE_GIFT;
 					} 
 					
 					switch(GameInfo.shopPage){

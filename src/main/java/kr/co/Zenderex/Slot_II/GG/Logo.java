@@ -7,7 +7,7 @@ public class Logo {
 	final int LOGO_PAGE = 1;
 	final int LOGO_NEXT_PAGE = 10;
 	
-	int l_Stage = 0;
+	int l_Stage = LOGO_INIT;
 
 	Bitmap _IMG_LOGO[]  = new Bitmap[5];
 	
@@ -31,7 +31,7 @@ public class Logo {
 	
 	void init() {
 		Utils.array_Init(_IMG_LOGO);
-		l_Stage = 0;
+		l_Stage = LOGO_INIT;
 
 	}
 	
@@ -42,26 +42,26 @@ public class Logo {
 	int Logic() {
 		NowTime = System.currentTimeMillis();
 		switch(l_Stage) {
-		case 0:
+		case LOGO_INIT:
 			_IMG_LOGO[0] = Utils.loadBitmap("img/GDW"+GameInfo.PngStr);
 			
 			StartTime = NowTime;
-			l_Stage = 1;
+			l_Stage = LOGO_PAGE;
 			break;
-		case 1:
+		case LOGO_PAGE:
 			if( (StartTime + 3000) < NowTime) {
 				l_Stage = LOGO_NEXT_PAGE;
 			}
 			break;
-		case 10:
-			return 3;
+		case LOGO_NEXT_PAGE:
+			return GameInfo.STAGE_INFORMATION;
 		}
 		return LOGO_INIT;
 	}
 
 	void Draw() {
 		switch(l_Stage) {
-		case 1:
+		case LOGO_PAGE:
 			
 			Utils.DrawImg(0, 0, _IMG_LOGO[0], 0);
 			

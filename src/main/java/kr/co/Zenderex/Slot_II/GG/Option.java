@@ -74,7 +74,7 @@ public class Option {
     		if(option_state == OP_MOVE_MAIN)
     		{
         		GameData.Save();
-    			return 11;
+    			return GameInfo.STAGE_GAMEMENU;
     		}
     		break;
     	case 2:

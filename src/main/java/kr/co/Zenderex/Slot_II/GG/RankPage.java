@@ -25,8 +25,8 @@ public class RankPage {
 	Bitmap[] _IMG_POPUP = new Bitmap[5];	
 	Bitmap[] _IMG_UFILE = new Bitmap[15];	
 	
-	int rState = 0;
-	int netState = 0;
+	int rState = S_RANK_INIT;
+	int netState = NET_NON;
 	int saveState = 0;
 	int tSet = 0;
 	
@@ -64,7 +64,7 @@ public class RankPage {
 				return Logic();
 		}
 		if(rState == S_MOVE_BACK){
-			return 11;
+			return GameInfo.STAGE_GAMEMENU;
 		}
 		return 0;
 	}

@@ -84,10 +84,10 @@ public class Revival {
 			}
 	
 			switch(revState){
-			case 0:
+			case REV_NON:
 				init();
 				break;
-			case 1:
+			case REV_TIMEREV:
 				// RevivalTime of zero means the timer is stopped because the count is full.
 				if(revTime==0) break;
 				long NowTime =  (GameInfo.isNetTime/1000);
@@ -108,16 +108,16 @@ public class Revival {
 					GameData.Save();
 				}
 				break;
-			case 99:
+			case REV_MOVE_GAME:
 				GameInfo.M_Sm.stopBGM();
-				return 20;
-			case 100:
+				return GameInfo.STAGE_GAME;
+			case REV_MOVE_MAIN:
 				GameInfo.M_Sm.stopBGM();
-				return 11;
-			case 101:
+				return GameInfo.STAGE_GAMEMENU;
+			case REV_MOVE_SHOP:
 				GameInfo.M_Sm.stopBGM();
-				GameInfo.OldStage = 20;
-				return 16;
+				GameInfo.OldStage = GameInfo.STAGE_GAME;
+				return GameInfo.STAGE_ITEMSHOP;
 			}
 			break;
 		}
@@ -130,13 +130,13 @@ public class Revival {
 		Utils.DrawImg(0, 0, _IMG_BASE[0], 0);		
 		
 		switch(revState){
-		case 1:
+		case REV_TIMEREV:
 			TIMEREV_Draw();
 			break;
-		case 2: 
+		case REV_MUHANREV: 
 			MUHANREV_Draw();
 			break;
-		case 3:
+		case REV_REVIVAL:
 			RevivalDraw();
 			break;
 		}
@@ -174,16 +174,16 @@ public class Revival {
 			}
 			
 			switch(popup){
-				case 1:
+				case POPUP_NO_CNT:
 					popup_No_RevCnt();
 					break;  
-				case 2:
+				case POPUP_MUHAN_BUY:
 					popup_Bye_MuhanQ();
 					break;				
-				case 3:
+				case POPUP_DEL_CAZINO:
 					popup_Cazino_Del();
 					break;
-				case 4:
+				case POPUP_NO_CAZINO:
 					popup_Cazino_NoDel();
 					break;
 			}
@@ -217,8 +217,8 @@ public class Revival {
 					// Closing the purchase result popup grants 50 gold and a revival, then plays
 					// the revival animation.
 					if(Utils.TouchBoxCheck(333, 295, 240, 50)){ 
-						netState = 0;
-						popup = 0;
+						netState = NET_NON;
+						popup = POPUP_NON;
 						Utils.calculatePlus(GameData.Gold, 50L);
 						Revivl_Data();
 					}									
@@ -235,20 +235,20 @@ public class Revival {
 					popup = POPUP_MUHAN_BUY;
 				}
 				if(Utils.TouchBoxCheck(250, 280,134,56)){ 
-					popup = 0;
+					popup = POPUP_NON;
 				}
 				break;
 			case POPUP_MUHAN_BUY:
 
 				if(Utils.TouchBoxCheck(420, 280,134,56)){ 
-					popup = 0;
+					popup = POPUP_NON;
 					// Item 13 is the one named in the buy popup; popup_Bye_MuhanQ shows its name
 					// and price.
 					GameInfo.BuyItemIndex = 13;
 					GameInfo.StoreItemCode_Seting(GameInfo.BuyItemIndex);
 				}
 				if(Utils.TouchBoxCheck(250, 280,134,56)){ 
-					popup = 0;
+					popup = POPUP_NON;
 				}
 				break;
 			case POPUP_DEL_CAZINO:
@@ -257,7 +257,7 @@ public class Revival {
 					tSet = 1;
 				}
 				if(Utils.TouchBoxCheck(202, 379,144,43)){ 
-					popup = 0;
+					popup = POPUP_NON;
 				}
 				
 				// trade the chosen casino levels for money
@@ -270,7 +270,7 @@ public class Revival {
 					AddLv -=index;
 					GameData.AdditionChg[0] = AddLv;
 					GameInfo.OneBatting = AddLv;
-					popup = 0;
+					popup = POPUP_NON;
 					keyX = 0;
 					subAniCnt = 0;
 					aniCnt = 0;
@@ -281,7 +281,7 @@ public class Revival {
 				break;
 			case POPUP_NO_CAZINO:
 				if(Utils.TouchBoxCheck(333, 280,134,56)){ 
-					popup = 0;
+					popup = POPUP_NON;
 				}
 				break;
 			default:
@@ -352,17 +352,17 @@ public class Revival {
 						}
 					}
 					if(Utils.TouchBoxCheck(555, 155,230,200)){  
-						GameInfo.OldStage = 20;
-						return 16;
+						GameInfo.OldStage = GameInfo.STAGE_GAME;
+						return GameInfo.STAGE_ITEMSHOP;
 					}
 					if(Utils.TouchBoxCheck(321, 415,169,55)){  
 						revState = REV_MOVE_MAIN;
-						return 11;
+						return GameInfo.STAGE_GAMEMENU;
 					}
 					break;
 				case REV_REVIVAL:
 					if(Utils.TouchBoxCheck(180, 370,440,105)){  
-						return 20;
+						return GameInfo.STAGE_GAME;
 					}
 					break;
 				default:
@@ -622,7 +622,7 @@ public class Revival {
 		
 		// netState ends at NET_ITEM_BUY_S whatever item_Buy returns. The item is charged only when
 		// it returns true.
-		netState = 4;
+		netState = NET_ITEM_BUY_S;
 		
 	} 
 }

@@ -67,9 +67,9 @@ public class mHighLowGame
 						GAME_STOP_Logic();
 						break;
 					case HL_MOVE_MGAME:
-						return 20;
+						return GameInfo.STAGE_GAME;
 					case HL_MOVE_MAIN:
-						return 11;
+						return GameInfo.STAGE_GAMEMENU;
 				}
 				break;
 			// ---< 그림그리기 >-------<D>
