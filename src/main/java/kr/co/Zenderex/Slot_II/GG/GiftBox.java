@@ -5,6 +5,9 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import kr.co.Zenderex.Slot_II.Net.NetConnectGame;
+import kr.co.Zenderex.Slot_II.Net.NetStateIF;
+
 public class GiftBox {
 	Bitmap[] _IMG_GIFT = new Bitmap[20];
 	Bitmap[] _IMG_FONT = new Bitmap[2];
@@ -324,7 +327,7 @@ public class GiftBox {
 			}else{
 			
 				if (GameInfo.network.isConnected()&& !GameInfo.network.isPacketSend()) { 
-					int funCode = 50;
+					int funCode = NetStateIF.STATE_GIFTBOX_LIST;
 					int UserID = GameInfo.UserID;
 					int   PKsize    = 4;
 					byte[] bodyByte  = new byte[PKsize];
@@ -371,7 +374,7 @@ public class GiftBox {
 					    }else{			  				    	
 							netState = NET_MAIL_LIST_FALSE;
 							switch(GameInfo.network.getReceiveCode()){
-								case 99:
+								case NetConnectGame.SC_GIFTBOX_CLEANTIME:
 									netState = NET_MAIL_CHECK_TIME;
 									break;
 							}
@@ -404,7 +407,7 @@ public class GiftBox {
 			}else{				
 				if (GameInfo.network.isConnected()&& !GameInfo.network.isPacketSend()) { 
 					GiftItem temList = GiftList.get(getGiftIndex);					 
-					int funCode = 51;
+					int funCode = NetStateIF.STATE_GIFTBOX_RCVONE;
 					int UserID = GameInfo.UserID;
 					byte[] listUuid =  temList.Msg.getBytes();   // UUID
 					int   PKsize    = 4+36;
@@ -429,10 +432,10 @@ public class GiftBox {
 					  }else{
 							netState = NET_MAIL_RCV_FALSE;
 							switch(GameInfo.network.getReceiveCode()){
-								case 21:
+								case NetConnectGame.SC_GIFTBOX_RCVONE_F_ALREADYRCV:
 									netState = NET_MAIL_RCV_NOITEM;
 									break;
-								case 99:
+								case NetConnectGame.SC_GIFTBOX_CLEANTIME:
 									netState = NET_MAIL_CHECK_TIME;
 									break;
 							}

@@ -2,6 +2,9 @@ package kr.co.Zenderex.Slot_II.GG;
 
 import android.graphics.Bitmap;
 
+import kr.co.Zenderex.Slot_II.Net.NetConnectGame;
+import kr.co.Zenderex.Slot_II.Net.NetStateIF;
+
 public class Information {
 	
 	final int INFO_NON   = 0;
@@ -471,7 +474,7 @@ public class Information {
 						tP+=SendPLen;
 					}
 					
-				GameInfo.network.setSendPacket(10,buff);
+				GameInfo.network.setSendPacket(NetStateIF.STATE_USER_ID,buff);
 		}
 		
 		if((GameInfo.network.isPacketReceive()==true)){
@@ -502,10 +505,10 @@ public class Information {
 				
 				switch(GameInfo.network.getReceiveCode()){
 				
-				case 16 : inforState=NET_STATE_BLACKUSER; break;
+				case NetConnectGame.SC_USER_ID_F_BLACKUSER : inforState=NET_STATE_BLACKUSER; break;
 				// Code 11 carries the same payload but leads to the update-required screen instead
 				// of continuing.
-				case 11 
+				case NetConnectGame.SC_USER_ID_S_GVERSION 
 				:
 					byte[] tempReceive=GameInfo.network.getReceivePacket();
 				

@@ -9,6 +9,9 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import kr.co.Zenderex.Slot_II.Net.NetConnectGame;
+import kr.co.Zenderex.Slot_II.Net.NetStateIF;
+
 /**
  * Options screen. Two state machines run side by side: option_state picks the visible panel, and
  * netState drives a server save or load. While netState is not NET_NON it takes over Logic and
@@ -661,7 +664,7 @@ public class Option {
 					offset += 4;
 					System.arraycopy(saveData, 0, bodyByte,offset,data_size);
 					offset += data_size;
-					GameInfo.network.setSendPacket(40, bodyByte);
+					GameInfo.network.setSendPacket(NetStateIF.STATE_GAMEDATA_SAVE, bodyByte);
 					Log.d("DOSAVE","DOSAVE Send");
 				}
 
@@ -723,7 +726,7 @@ public class Option {
 					Utils.setInt(bodyByte, offset, UserID);
 					offset += 4;
 					
-					GameInfo.network.setSendPacket(41, bodyByte);
+					GameInfo.network.setSendPacket(NetStateIF.STATE_GAMEDATA_LOAD, bodyByte);
 					Log.d("DOSAVE","DOSAVE Send");
 				}
 
@@ -762,8 +765,8 @@ public class Option {
 						// failure uses the generic error text.
 						switch(GameInfo.network.getReceiveCode())
 						{
-						case 21:
-						case 22:
+						case NetConnectGame.SC_GAMEDATA_LOAD_F_NULL:
+						case NetConnectGame.SC_GAMEDATA_LOAD_F_ALREADYLOAD:
 							netState = NET_DOLOAD_F;
 							break;
 						}

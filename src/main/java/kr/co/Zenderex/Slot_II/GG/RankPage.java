@@ -6,6 +6,8 @@ import android.util.Log;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
+import kr.co.Zenderex.Slot_II.Net.NetStateIF;
+
 public class RankPage {
 	final int NET_NON = 0;
 	final int SCORE_ADD_INIT = 10;
@@ -542,7 +544,7 @@ public class RankPage {
 									offset +=4;
 								}
 								
-								GameInfo.network.setSendPacket(30, buff);
+								GameInfo.network.setSendPacket(NetStateIF.STATE_RANK, buff);
 								Log.d("SCORE_ADD", "SCORE_ADD Send");
 							}
 						}
