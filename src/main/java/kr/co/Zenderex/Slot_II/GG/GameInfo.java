@@ -324,8 +324,7 @@ public class GameInfo {
 			}
 			bf.close();
 		
-			String tempString = buff.toString();
-					tempString = tempString.trim();
+			String tempString = buff.toString().trim();
 					
 			int chk_num = Integer.parseInt(tempString);
 			
@@ -451,8 +450,7 @@ public class GameInfo {
 			}
 			bf.close();
 		
-			String tempString = buff.toString();
-					tempString = tempString.trim();
+			String tempString = buff.toString().trim();
 			
 					
 			int per = Integer.parseInt(tempString);

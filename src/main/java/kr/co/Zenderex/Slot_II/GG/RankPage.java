@@ -322,8 +322,7 @@ public class RankPage {
 		Utils.FillRect(60, 95, 665, 285 ,100);
 		
 		for(int i = tempMoveCnt ; i < tempMoveMaxCnt ; i++){
-			RankData temList = new RankData(); 
-			temList = MoneyRankList.get(i);
+			RankData temList = MoneyRankList.get(i);
 			
 			Utils.DrawImg(71,i*70 + 105 - MoveY,_IMG_Rank[11],0);
 			Utils.DrawImg(170,i*70 + 120 - MoveY,_IMG_Rank[15],0);
@@ -357,8 +356,7 @@ public class RankPage {
 		Utils.FillRect(60, 95, 665, 285 , 100);
 		
 		for(int i = tempMoveCnt ; i < tempMoveMaxCnt ; i++){
-			RankData temList = new RankData(); 
-			temList = BestMRankList.get(i);
+			RankData temList = BestMRankList.get(i);
 			
 			Utils.DrawImg(71,i*70 + 105 - MoveY,_IMG_Rank[11],0);
 			Utils.DrawImg(170,i*70 + 120 - MoveY,_IMG_Rank[15],0);

@@ -3241,7 +3241,7 @@ public class SlotGamePage {
 		if (GetM_Ani != GetM_SubAni) {
 			GetM_SubAni = GetM_Ani;
 			int tempGet = GameInfo.GetMoney[Ninded].getDisplayValue();
-			int temp = 1;
+			int temp;
 			// The step shrinks with the amount: 2500 moves 1000 and leaves 1500, and 8 moves 1 and
 			// leaves 7.
 			if (tempGet > 10000) {
@@ -4647,7 +4647,7 @@ public class SlotGamePage {
 		Utils.array_Init(SumData , 0);
 		MaxBat=false;
 		// MaxBat means AllBat equals the full stake: one bet times MaxBatCnt on all 8 lines.
-		long retSum =(long)(OneBet*MaxBatCnt)*8;
+		long retSum =OneBet*MaxBatCnt*8;
 		if(Utils.calculateCompare(AllBat,retSum)==0)MaxBat=true;	
 		
 		winPoint=0L;

@@ -54,8 +54,7 @@ public class Utils {
 	 * Returns 0..limit-1. nextInt throws if limit is not positive.
 	 */
 	public static int getRandomInt(int limit) {
-		int number = random.nextInt(limit);
-		return number;
+		return random.nextInt(limit);
 	}
 	
 	/**
@@ -1164,7 +1163,7 @@ public class Utils {
 						Temp_sum += (long)Temp[i] * 100000000;
 						break;
 					case 3:
-						Temp_sum += (long)(Temp[i] * 1000000000000L);
+						Temp_sum += Temp[i] * 1000000000000L;
 						return Temp_sum;
 				}
 			}
@@ -1839,7 +1838,7 @@ public class Utils {
 		}
 		
 		if(Str.length()>0)
-			GameInfo.M_Cv.drawText(Str, mx, y + (int) TEXT_H, GameInfo.M_Pn);
+			GameInfo.M_Cv.drawText(Str, mx, y + TEXT_H, GameInfo.M_Pn);
 	}		
 
 	

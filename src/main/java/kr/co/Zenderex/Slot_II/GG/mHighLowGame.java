@@ -785,7 +785,6 @@ public class mHighLowGame
 			GetM_SubAni = GetM_Ani;
 
 			// 돈 변환
-			temp = 0;
 
 			tempGet = GameInfo.GetMoney[Ninded].getDisplayValue();
 

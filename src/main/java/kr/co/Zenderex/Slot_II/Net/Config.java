@@ -65,11 +65,7 @@ public class Config
 	
 	public static String getDbName()
 	{
-		String tmpDbName = "";
-		
-		tmpDbName = GAME_NAME;
-		
-		return tmpDbName;
+		return GAME_NAME;
 	}
 	
 	
@@ -87,10 +83,6 @@ public class Config
 
 	public static String getApacheJdbc()
 	{
-		String tmpJdbc = "";
-		
-		tmpJdbc = "jdbc:apache:commons:dbcp:"+getDbName();
-		
-		return tmpJdbc;
+		return "jdbc:apache:commons:dbcp:"+getDbName();
 	}
 }

@@ -151,9 +151,7 @@ public class NetConnectGame implements PacketDataParser
 		
 		Log.d("sendDataParsing", "-- cmd1 ["+ cmd1+"]  cmd2 ["+cmd2+"] --");
 		
-		byte[] returnValue = makeSendData(sendData, cmd1, cmd2);
-		
-		return returnValue;
+		return makeSendData(sendData, cmd1, cmd2);
 	}
 	
 	
