@@ -43,19 +43,19 @@ public class Building
 		
 		switch (switch_state) 
 		{
-		case 1:
+		case GameInfo.BASE_LOGIC:
 			re_data=Logic();
 			break;
-		case 2:
+		case GameInfo.BASE_DRAW:
 			Draw();
 			break;
-		case 4:
+		case GameInfo.BASE_T_UP:
 			KeyU();
 			break;
-		case 5:
+		case GameInfo.BASE_T_MOVE:
 			KeyM();
 			break;
-		case 6:
+		case GameInfo.BASE_T_DOWN:
 			KeyD();
 			break;
 		}
@@ -210,7 +210,7 @@ public class Building
 			_IMG_POPUP[0] = Utils.loadBitmap("img/Ui/0"+GameInfo.PngStr);
 			_IMG_POPUP[1] = Utils.loadBitmap("img/Ui/1"+GameInfo.PngStr);
 			// country 0 loads the default images; any other value loads them from the eng folders.
-			if(GameInfo.country==0)
+			if(GameInfo.country==GameInfo.COUNTRY_KOR)
 			{
 				_IMG_POPUP[2] = Utils.loadBitmap("img/Ui/2"+GameInfo.PngStr);
 				_IMG_POPUP[3] = Utils.loadBitmap("img/Ui/3"+GameInfo.PngStr);
@@ -255,7 +255,7 @@ public class Building
 			_IMG_ADD[33] = Utils.loadBitmap("img/Building/add_33"+GameInfo.PngStr);
 			_IMG_ADD[34] = Utils.loadBitmap("img/Building/add_34"+GameInfo.PngStr);
 			_IMG_ADD[35] = Utils.loadBitmap("img/Building/add_35"+GameInfo.PngStr);
-			if(GameInfo.country==0)
+			if(GameInfo.country==GameInfo.COUNTRY_KOR)
 			{
 				_IMG_ADD[19] = Utils.loadBitmap("img/Building/add_19"+GameInfo.PngStr);
 				_IMG_ADD[21] = Utils.loadBitmap("img/Building/add_21"+GameInfo.PngStr);
@@ -300,7 +300,7 @@ public class Building
 			_IMG_BUILD[27] = Utils.loadBitmap("img/Building/27"+GameInfo.PngStr);
 			
 			
-		if(GameInfo.country==0)
+		if(GameInfo.country==GameInfo.COUNTRY_KOR)
 		{
 			_IMG_BUILD[1] = Utils.loadBitmap("img/Building/1"+GameInfo.PngStr);
 			_IMG_BUILD[2] = Utils.loadBitmap("img/Building/2"+GameInfo.PngStr);

@@ -38,7 +38,7 @@ public class CharSelect {
 		GameInfo.OneBatting = GameData.AdditionChg[0];
 		
 		
-		if(GameInfo.country == 0)
+		if(GameInfo.country == GameInfo.COUNTRY_KOR)
 		{	
 			_IMG_POPUP[2] = Utils.loadBitmap("img/Ui/"+2+GameInfo.PngStr);
 			_IMG_POPUP[3] = Utils.loadBitmap("img/Ui/"+3+GameInfo.PngStr);
@@ -82,7 +82,7 @@ public class CharSelect {
 		_IMG_C_OPEN[10] = Utils.loadBitmap("img/charSelect/open_Title"+GameInfo.PngStr); 
 		_IMG_C_OPEN[11] = Utils.loadBitmap("img/Option/2"+GameInfo.PngStr);
 		
-		if(GameInfo.country == 0)
+		if(GameInfo.country == GameInfo.COUNTRY_KOR)
 		{			
 			_IMG[14] = Utils.loadBitmap("img/charSelect/"+14+GameInfo.PngStr); 			
 			_IMG[20] = Utils.loadBitmap("img/charSelect/"+20+GameInfo.PngStr); 
@@ -102,7 +102,7 @@ public class CharSelect {
 			_IMG[25] = Utils.loadBitmap("img/charSelect/eng/"+"bankuptcy"+GameInfo.PngStr); 
 		}
 		
-		if(GameInfo.country == 0)
+		if(GameInfo.country == GameInfo.COUNTRY_KOR)
 			_IMG_Profile = Utils.loadBitmap("img/char/char"+GameInfo.charCnt+"_prfile"+GameInfo.PngStr);
 		else
 			_IMG_Profile = Utils.loadBitmap("img/char/eng/char"+GameInfo.charCnt+"_prfile"+GameInfo.PngStr);
@@ -136,19 +136,19 @@ public class CharSelect {
 		int r = 0;
 		switch(key)
 		{
-		case 1: // update
+		case GameInfo.BASE_LOGIC: // update
 			r = Logic();
 			break;
-		case 2:
+		case GameInfo.BASE_DRAW:
 			Draw();
 			break;
-		case 4: // touch up
+		case GameInfo.BASE_T_UP: // touch up
 			r = KEY_UP();
 			break;
-		case 5: // touch Move
+		case GameInfo.BASE_T_MOVE: // touch Move
 			KEY_MOVE();
 			break;
-		case 6 : // touch Down
+		case GameInfo.BASE_T_DOWN : // touch Down
 			r = KEY_DOWN();
 			break;
 		}
@@ -679,7 +679,7 @@ public class CharSelect {
 					Utils.array_Init(_IMG_NowChar);
 					Utils.array_Init(_IMG_Profile);	
 
-					if(GameInfo.country == 0)
+					if(GameInfo.country == GameInfo.COUNTRY_KOR)
 						_IMG_Profile = Utils.loadBitmap("img/char/char"+GameInfo.charCnt+"_prfile"+GameInfo.PngStr);
 					else
 						_IMG_Profile = Utils.loadBitmap("img/char/eng/char"+GameInfo.charCnt+"_prfile"+GameInfo.PngStr);

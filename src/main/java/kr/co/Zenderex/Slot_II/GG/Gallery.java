@@ -58,7 +58,7 @@ public class Gallery {
 		_IMG_OldChar[0] = Utils.loadBitmap("img/char/gChar/" + (0) + GameInfo.PngStr);
 		_IMG_OldChar[1] = Utils.loadBitmap("img/char/gChar/" + (1) + GameInfo.PngStr);
 
-		if (GameInfo.country == 0)
+		if (GameInfo.country == GameInfo.COUNTRY_KOR)
 			_IMG_Profile = Utils.loadBitmap("img/char/char" + 0 + "_prfile" + GameInfo.PngStr);
 		else
 			_IMG_Profile = Utils.loadBitmap("img/char/eng/char" + 0 + "_prfile" + GameInfo.PngStr);
@@ -90,7 +90,7 @@ public class Gallery {
 		_IMG[19] = Utils.loadBitmap("img/gallery/5" + GameInfo.PngStr);
 		_IMG[20] = Utils.loadBitmap("img/gallery/6" + GameInfo.PngStr);
 
-		if (GameInfo.country == 0) {
+		if (GameInfo.country == GameInfo.COUNTRY_KOR) {
 			_IMG[14] = Utils.loadBitmap("img/gallery/1" + GameInfo.PngStr);
 			_IMG[15] = Utils.loadBitmap("img/gallery/2" + GameInfo.PngStr);
 		} else {
@@ -213,7 +213,7 @@ public class Gallery {
 			CharLodingBmp(index);
 			
 
-			if (GameInfo.country == 0)
+			if (GameInfo.country == GameInfo.COUNTRY_KOR)
 				_IMG_Profile = Utils.loadBitmap("img/char/char" + (index) + "_prfile" + GameInfo.PngStr);
 			else
 				_IMG_Profile = Utils.loadBitmap("img/char/eng/char" + (index) + "_prfile" + GameInfo.PngStr);

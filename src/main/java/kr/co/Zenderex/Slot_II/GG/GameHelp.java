@@ -42,7 +42,7 @@ public class GameHelp {
 		_IMG[4] = Utils.image_Load("img/Ui/13"+ GameInfo.PngStr);
 		_IMG[7] = Utils.image_Load("img/Ui/16"+ GameInfo.PngStr);
 		 
-		if(GameInfo.country == 0){ 
+		if(GameInfo.country == GameInfo.COUNTRY_KOR){ 
 			_IMG[5] = Utils.image_Load("img/Ui/14"+ GameInfo.PngStr);
 			_IMG[6] = Utils.image_Load("img/Ui/15"+ GameInfo.PngStr);
 		}else {
@@ -52,7 +52,7 @@ public class GameHelp {
 		 
 		// Country 0 loads the default page images, and every other country loads the eng set. Only
 		// slots 0 to 7 of _IMG_HELP are filled.
-		if(GameInfo.country == 0){
+		if(GameInfo.country == GameInfo.COUNTRY_KOR){
 			for (int i = 0; i <= 7; i++) { 
 				_IMG_HELP[i] = Utils.image_Load("img/Help/"+i+ GameInfo.PngStr); 
 			}
@@ -79,15 +79,15 @@ public class GameHelp {
 		
 		
 		switch(substage){ 
-		case 1:
+		case GameInfo.BASE_LOGIC:
 			return Logic(); 
-		case 2:
+		case GameInfo.BASE_DRAW:
 			Draw();
 			break;  
-		case 4:
+		case GameInfo.BASE_T_UP:
 			KeyU();
 			break;
-		case 6:
+		case GameInfo.BASE_T_DOWN:
 			KeyD();
 			break; 
 			
@@ -315,7 +315,7 @@ public class GameHelp {
 		String Msg_4 = "os버전 : ";
 		String Addr = "help@support.example";
 
-		if(GameInfo.country != 0){
+		if(GameInfo.country != GameInfo.COUNTRY_KOR){
 			title = "[C/S information about sexy slot 2]";
 			Msg_0 = "Phone number :";
 			Msg_1 = "Service provider : ";

@@ -45,18 +45,18 @@ public class GiftBox {
     
     int State(int subState) {       				   //int subState - 메인화면에서 전달해주는 처리 단계
 		switch(subState){
-			case 1:
+			case GameInfo.BASE_LOGIC:
 				return Logic();
-			case 2:
+			case GameInfo.BASE_DRAW:
 				Draw();
 				break;
-            case 4:
+            case GameInfo.BASE_T_UP:
                 KeyU();
                 break;
-            case 5:
+            case GameInfo.BASE_T_MOVE:
                 KeyM();
                 break;
-            case 6:
+            case GameInfo.BASE_T_DOWN:
                 KeyD();
                 break;    
 		}

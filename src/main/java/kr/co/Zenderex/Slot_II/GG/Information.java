@@ -72,14 +72,14 @@ public class Information {
 	int State(int subState){
 		switch(subState){
 		
-		case 1:
+		case GameInfo.BASE_LOGIC:
 			return Logic();
 			
-		case 2:
+		case GameInfo.BASE_DRAW:
 			Draw();
 			break;
 			
-		case 6:
+		case GameInfo.BASE_T_DOWN:
 			KeyD();
 			break;
 			
@@ -278,7 +278,7 @@ public class Information {
 			Utils.DrawImg(480, 295, _IMG_POPUP[2], 1);
 			
 			Utils.SetColor(255,255,255);
-			if(GameInfo.country==0)
+			if(GameInfo.country==GameInfo.COUNTRY_KOR)
 				Utils.DrS6str("게임을 종료^하시겠습니까?", 400, 170, 1, 300, 23);
 			else
 			Utils.DrS6str("Quit Game ?", 400, 170, 1, 300, 23);

@@ -28,7 +28,7 @@ public class ItemShop {
 	 */
 	int State (int i) {
 		switch (i) {
-		case 1:
+		case GameInfo.BASE_LOGIC:
 			Logic();
 			if(itemState == STATE_MOVE_BACK){ //스테이지 넘어감
 				return GameInfo.OldStage;
@@ -36,16 +36,16 @@ public class ItemShop {
 				return GameInfo.STAGE_GIFT;
 			}
 			break;
-		case 2:
+		case GameInfo.BASE_DRAW:
 			Draw();
 			break;
-		case 4:
+		case GameInfo.BASE_T_UP:
 			KeyU();
 			break;
-		case 5:
+		case GameInfo.BASE_T_MOVE:
 			KeyM();
 			break;
-		case 6:
+		case GameInfo.BASE_T_DOWN:
 			KeyD();
 			break;
 		}

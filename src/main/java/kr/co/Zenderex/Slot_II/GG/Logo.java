@@ -20,9 +20,9 @@ public class Logo {
 	 */
 	int State(int i) {
 		switch(i) {
-		case 1:
+		case GameInfo.BASE_LOGIC:
 			return Logic();
-		case 2:
+		case GameInfo.BASE_DRAW:
 			Draw();
 		default:
 		}

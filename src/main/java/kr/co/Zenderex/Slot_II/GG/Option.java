@@ -60,16 +60,16 @@ public class Option {
     {
     	switch (State)
     	{
-    	case 5:
+    	case GameInfo.BASE_T_MOVE:
     		KeyM();
     		break;
-    	case 6:
+    	case GameInfo.BASE_T_DOWN:
     		KeyD();
     		break;
-    	case 4:
+    	case GameInfo.BASE_T_UP:
     		KeyU();
     		break;
-    	case 1:
+    	case GameInfo.BASE_LOGIC:
     		Logic();
     		
     		// Settings are written to storage before returning 11, which is the only non-zero
@@ -80,7 +80,7 @@ public class Option {
     			return GameInfo.STAGE_GAMEMENU;
     		}
     		break;
-    	case 2:
+    	case GameInfo.BASE_DRAW:
     		Draw();
     		break;
     	}

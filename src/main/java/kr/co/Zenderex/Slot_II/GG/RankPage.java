@@ -48,19 +48,19 @@ public class RankPage {
 
 	int State(int subState){
 		switch(subState){
-			case 2:
+			case GameInfo.BASE_DRAW:
 				Draw();
 				break;
-			case 4:
+			case GameInfo.BASE_T_UP:
 				KeyU();
 				break;
-			case 5:
+			case GameInfo.BASE_T_MOVE:
 				KeyM();
 				break;
-			case 6:
+			case GameInfo.BASE_T_DOWN:
 				KeyD();
 				break;
-			case 1:
+			case GameInfo.BASE_LOGIC:
 				// Logic ticks return here directly, so the move-back result 11 is reported only on
 				// draw and key substates.
 				return Logic();

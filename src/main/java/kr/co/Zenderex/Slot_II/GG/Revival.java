@@ -21,17 +21,17 @@ public class Revival {
 	 */
 	int State(int subState){
 		switch (subState) {
-		case 1:
+		case GameInfo.BASE_LOGIC:
 			return Logic();
-		case 2:
+		case GameInfo.BASE_DRAW:
 			Draw();
 			break;
-		case 6:
+		case GameInfo.BASE_T_DOWN:
 			return KeyD();
-		case 4:
+		case GameInfo.BASE_T_UP:
 			KeyU();
 			break;
-		case 5:
+		case GameInfo.BASE_T_MOVE:
 			KeyM();
 			break;
 		}

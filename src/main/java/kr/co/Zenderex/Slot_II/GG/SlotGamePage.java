@@ -199,7 +199,7 @@ public class SlotGamePage {
       public int CharSelectState(int Stage){
 
         switch(Stage){
-            case 6: // key down
+            case GameInfo.BASE_T_DOWN: // key down
            
                 switch(GameStage){
                     // Key down is ignored in any stage not listed here.
@@ -227,7 +227,7 @@ public class SlotGamePage {
                 break;
 
 
-            case 5: // key move
+            case GameInfo.BASE_T_MOVE: // key move
 
                 switch(GameStage){
                     // Result stages of the base game and the bonus game share the same move and up
@@ -239,7 +239,7 @@ public class SlotGamePage {
 
                 break;
 
-            case 4: // key up
+            case GameInfo.BASE_T_UP: // key up
 
                 switch(GameStage){
                     case GAME_RESULT: case BOUNS_RESULT : GAME_RESULT_KeyU();break;
@@ -247,7 +247,7 @@ public class SlotGamePage {
                 }
                 break;
 
-            case 2: // draw
+            case GameInfo.BASE_DRAW: // draw
 
                 // While paused, the stage saved in saveStage is drawn first and the stop overlay
                 // goes on top, so saveStage must hold the stage that was active before GameStage
@@ -260,7 +260,7 @@ public class SlotGamePage {
                 break;
 
 
-            case 1: // logic
+            case GameInfo.BASE_LOGIC: // logic
 
                 // ROULETTE_4 has no logic case, so it stays put until its key-down handler changes
                 // GameStage.

@@ -2175,7 +2175,7 @@ public class Utils {
 					tempNumberSave=""+nNum;
 				}
 				else{					
-						if(type==1 && GameInfo.country==0){
+						if(type==1 && GameInfo.country==GameInfo.COUNTRY_KOR){
 							if(nNum==0)
 								continue;																
 							tempNumberSave=temNum+nNum;							
@@ -2190,7 +2190,7 @@ public class Utils {
 							 	tempNumberSave=temNum+"000"+nNum;							
 						}
 				}
-				if(type==1 && GameInfo.country==0){
+				if(type==1 && GameInfo.country==GameInfo.COUNTRY_KOR){
 					tempNumberSave=tempNumberSave+NumPoint[i];
 					temNum=tempNumberSave;
 				}else{
@@ -2262,9 +2262,9 @@ public class Utils {
 					tempNumberSave=""+Number[i];
 				}
 				else{
-					if(nNum == 0 && type==1 && GameInfo.country==0)
+					if(nNum == 0 && type==1 && GameInfo.country==GameInfo.COUNTRY_KOR)
 						continue;
-					if(type==1 && GameInfo.country==0){
+					if(type==1 && GameInfo.country==GameInfo.COUNTRY_KOR){
 						tempNumberSave=temNum+nNum;							
 					}else{
 						if(nNum>999)
@@ -2277,7 +2277,7 @@ public class Utils {
 						 	tempNumberSave=temNum+"000"+nNum;						
 					}						
 				}
-				if(type==1 && GameInfo.country==0){
+				if(type==1 && GameInfo.country==GameInfo.COUNTRY_KOR){
 					tempNumberSave=tempNumberSave+NumPoint[i];
 					temNum=tempNumberSave;
 				}else{

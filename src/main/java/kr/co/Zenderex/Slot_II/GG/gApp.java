@@ -15,7 +15,7 @@ public class gApp {
 
 	void init() {
 		popup = 0;
-		String ui = GameInfo.country == 0 ? "img/Ui/" : "img/Ui/eng/";
+		String ui = GameInfo.country == GameInfo.COUNTRY_KOR ? "img/Ui/" : "img/Ui/eng/";
 		_IMG[0] = Utils.loadBitmap("img/modeSelect/0" + GameInfo.PngStr);
 		_IMG[1] = Utils.loadBitmap("img/modeSelect/1" + GameInfo.PngStr);
 		_IMG[2] = Utils.loadBitmap("img/charSelect/16" + GameInfo.PngStr);
@@ -27,9 +27,9 @@ public class gApp {
 	/** 1 logic, 2 draw, 6 touch down; a nonzero return is the next stage. */
 	int State(int key) {
 		switch (key) {
-		case 1: return Logic();
-		case 2: Draw(); break;
-		case 6: return KeyD();
+		case GameInfo.BASE_LOGIC: return Logic();
+		case GameInfo.BASE_DRAW: Draw(); break;
+		case GameInfo.BASE_T_DOWN: return KeyD();
 		}
 		return 0;
 	}
@@ -85,7 +85,7 @@ public class gApp {
 	void Draw() {
 		Utils.DrawImg(0, 0, _IMG[0], 0);
 		Utils.DrawImg(729, 15, _IMG[2], 0); // back
-		boolean kor = GameInfo.country == 0;
+		boolean kor = GameInfo.country == GameInfo.COUNTRY_KOR;
 		for (int mode = 0; mode < 2; mode++) {
 			Utils.DrawImg(80 + mode * 360, 160, _IMG[1], 0);
 			Utils.SetColor(255, 255, 255);

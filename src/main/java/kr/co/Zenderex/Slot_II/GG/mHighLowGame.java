@@ -42,7 +42,7 @@ public class mHighLowGame
 		switch (subPage)
 		{
 			// ---< 액션 >-------<S>
-			case 1:
+			case GameInfo.BASE_LOGIC:
 				switch (HL_Stage)
 				{
 					case HL_INIT:
@@ -73,7 +73,7 @@ public class mHighLowGame
 				}
 				break;
 			// ---< 그림그리기 >-------<D>
-			case 2:
+			case GameInfo.BASE_DRAW:
 				// The pause popup is drawn over the stage it interrupted, so that stage is drawn
 				// first from saveStage.
 				if (HL_Stage == HL_GAME_STOP)
@@ -88,7 +88,7 @@ public class mHighLowGame
 
 				break;
 			// ---< 터치 >-------<T>
-			case 6:
+			case GameInfo.BASE_T_DOWN:
 				switch (HL_Stage)
 				{
 					case HL_GAME:
