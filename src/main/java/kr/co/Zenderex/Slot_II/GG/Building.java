@@ -120,7 +120,7 @@ public class Building
 				// whole second has passed the end of the build, and every completion check tests
 				// BuildTime<0. Example: 3 floors started at 0 ms, now 45000 ms gives
 				// (0+90000-45000)/1000 = 45 seconds left.
-				BuildTime = (TempAd[1]+temSum4-GameInfo.isNetTime)/1000;
+				BuildTime = (TempAd[1]+temSum4-GameInfo.NetTime)/1000;
 				// barW scales the remaining seconds onto 450 px; 45 of 90 seconds gives 225. It
 				// keeps its old value when no floors are queued.
 				if(temSum3!=0){barW=(int) ((BuildTime*450)/temSum3);}
@@ -339,7 +339,7 @@ public class Building
 			if(temAdditon_2>0)
 			{
 				final long StartTime=GameData.AdditionChg[1];
-				final long TemSumTime=GameInfo.isNetTime-StartTime;
+				final long TemSumTime=GameInfo.NetTime-StartTime;
 				if (BuildTime<0) {NowLv=(temAdditon_2);}
 				else if (TemSumTime>0) 
 				{
@@ -372,7 +372,7 @@ public class Building
 		case 1:
 			Utils.DrawImg			(400, 240, _IMG_POPUP[0], 4);
 			Utils.SetColor(255,255,255);
-			Utils.DrS6str			(Main.PurchaseMsg, 400, 160, 1,320,GameInfo.pret.size);	
+			Utils.DrawTextWrap			(Main.PurchaseMsg, 400, 160, 1,320,GameInfo.pret.size);	
 			Utils.SetColor(0,0,0);
 			Utils.DrawImg			(400, 280, _IMG_POPUP[2], 1);
 			break;
@@ -435,7 +435,7 @@ public class Building
 		if(aFloor>0)
 		{
 			final long StartTime=GameData.AdditionChg[1];
-			final long TemSumTime=GameInfo.isNetTime-StartTime;
+			final long TemSumTime=GameInfo.NetTime-StartTime;
 			// NowLv counts the floors finished so far, one per 30 seconds, and all floors once
 			// BuildTime is negative. init, AddFloorDraw, KeyD and KeyM repeat this count; they
 			// must agree, or the building image and its touch box drift apart.
@@ -479,7 +479,7 @@ public class Building
 		if(aFloor>0)
 		{
 			final long StartTime=GameData.AdditionChg[1];
-			final long TemSumTime=GameInfo.isNetTime-StartTime;
+			final long TemSumTime=GameInfo.NetTime-StartTime;
 			if (BuildTime<0) {NowLv=(aFloor);}
 			else if (TemSumTime>0) 
 			{
@@ -495,7 +495,7 @@ public class Building
 			final long StartTime=GameData.AdditionChg[1];
 			if(BuildTime>0)
 			{
-				aTime=GameInfo.isNetTime-StartTime;
+				aTime=GameInfo.NetTime-StartTime;
 				if(aTime>0) aTime=aTime/1000;
 				aTime=aTime%30;
 			}
@@ -652,10 +652,10 @@ public class Building
 			Utils.DrawImg(480,	       355, _IMG_BUILD[11], 0);
 			Utils.DrawImg(185,	       355, _IMG_BUILD[12], 0);
 			Utils.SetColor(255,255,255);
-			Utils.DrS6str			(index+"/ 100", 337, 258, 1,260,25);
+			Utils.DrawTextWrap			(index+"/ 100", 337, 258, 1,260,25);
 			GameInfo.pret = GameInfo.PopupTextSET(0, null, null, null);
-			Utils.DrS6str			(GameInfo.pret.str, 400, 315, 1,400,GameInfo.pret.size);
-			Utils.DrS6str(""+index, 545, 132, 2,260,23);
+			Utils.DrawTextWrap			(GameInfo.pret.str, 400, 315, 1,400,GameInfo.pret.size);
+			Utils.DrawTextWrap(""+index, 545, 132, 2,260,23);
 
 			// Fields under 10 are padded to two digits.
 			if (H<10) {h_Str="0"+H;}
@@ -663,7 +663,7 @@ public class Building
 			if (S<10) {s_Str="0"+S;}
 			
 			
-			Utils.DrS6str(h_Str+" : "+m_Str+" : "+s_Str, 470, 182, 1,260,23);
+			Utils.DrawTextWrap(h_Str+" : "+m_Str+" : "+s_Str, 470, 182, 1,260,23);
 			 
 	}
 	void PopupBilldingLvSet()
@@ -681,8 +681,8 @@ public class Building
 		Utils.DrawImg(558,    135, _IMG_BUILD[16], 0);
 		Utils.DrawImg(558,    185, _IMG_BUILD[17], 0);
 		Utils.SetColor(255,255,255);
-		Utils.DrS6str(GameData.AdditionChg[0]+"", 545, 132, 2,260,23);
-		Utils.DrS6str(GameData.AdditionChg[0]+"", 545, 182, 2,260,23);
+		Utils.DrawTextWrap(GameData.AdditionChg[0]+"", 545, 132, 2,260,23);
+		Utils.DrawTextWrap(GameData.AdditionChg[0]+"", 545, 182, 2,260,23);
 		Utils.DrawTextCenter_Color_Text("배팅액이 ["+GameData.AdditionChg[0]+"Coin]으로 증가하였습니다.", 400, 280, 800, 24, -1,0xffffff00,0);
 	}
 	
@@ -699,7 +699,7 @@ public class Building
 		// need 2+1 = 3 items.
 		if((TempAd[2]%5)!=0){ temSum++;}
 		
-		final long TempTiem=((TempAd[1]+(TempAd[2]*ONE_BUILDING)-GameInfo.isNetTime)/1000);
+		final long TempTiem=((TempAd[1]+(TempAd[2]*ONE_BUILDING)-GameInfo.NetTime)/1000);
 		S=TempTiem%60;
 		if (TempTiem>=60) {M=(TempTiem/60)%60;}
 		if (TempTiem>=60*60) {H=(TempTiem/60)/60%60;}
@@ -714,11 +714,11 @@ public class Building
 		Utils.DrawImg(305,    120, _IMG_BUILD[4], 0);
 		
 		Utils.SetColor(255,255,255);
-		Utils.DrS6str			(H+" : "+M+" : "+S, 470, 132, 1,260,23);
+		Utils.DrawTextWrap			(H+" : "+M+" : "+S, 470, 132, 1,260,23);
 		GameInfo.pret = GameInfo.PopupTextSET(1, temSum+"", null, null);
 		
 		 Utils.SetColor(255,255,255);
-		 Utils.DrS6str(GameInfo.pret.str, 400, 200, 1,400,GameInfo.pret.size);
+		 Utils.DrawTextWrap(GameInfo.pret.str, 400, 200, 1,400,GameInfo.pret.size);
 		
 	}
 	
@@ -732,7 +732,7 @@ public class Building
 		Utils.DrawImg			(400, 295, _IMG_POPUP[2], 1);
 		Utils.SetColor(255,255,255);
 		GameInfo.pret = GameInfo.PopupTextSET(2, Name[OpenCharNo], null, null);
-		Utils.DrS6str			(GameInfo.pret.str, 400, 160, 1,300,GameInfo.pret.size);
+		Utils.DrawTextWrap			(GameInfo.pret.str, 400, 160, 1,300,GameInfo.pret.size);
 	}
 	void ItemByeQ_Popup()
 	{
@@ -747,7 +747,7 @@ public class Building
 		Utils.DrawImg			(400, 240, _IMG_POPUP[0], 4);
 		GameInfo.pret = GameInfo.PopupTextSET(3, null, null, null);
 		Utils.SetColor(255,255,255);
-		Utils.DrS6str(GameInfo.pret.str, 400, 160, 1,320,GameInfo.pret.size);
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 160, 1,320,GameInfo.pret.size);
 		Utils.SetColor(0,0,0);
 		 Utils.DrawImg			(250, 280, _IMG_POPUP[3], 0);
 		 Utils.DrawImg			(420, 280, _IMG_POPUP[2], 0);
@@ -757,7 +757,7 @@ public class Building
 		GameInfo.pret = GameInfo.PopupTextSET(4, null, null, null);
 		 Utils.DrawImg			(400, 240, _IMG_POPUP[0], 4);
 		 Utils.SetColor(255,255,255);
-		 Utils.DrS6str			(GameInfo.pret.str, 400, 160, 1,320,GameInfo.pret.size);
+		 Utils.DrawTextWrap			(GameInfo.pret.str, 400, 160, 1,320,GameInfo.pret.size);
 		 Utils.SetColor(0,0,0);
 		 Utils.DrawImg			(250, 280, _IMG_POPUP[3], 0);
 		 Utils.DrawImg			(420, 280, _IMG_POPUP[2], 0);
@@ -768,7 +768,7 @@ public class Building
 		GameInfo.pret = GameInfo.PopupTextSET(5, GameInfo.ITEM_Name[itemNo+4], GameInfo.ItemBye[itemNo+4]+"", null);
 		 Utils.DrawImg			(400, 240, _IMG_POPUP[0], 4);
 		 Utils.SetColor(255,255,255);
-		 Utils.DrS6str			(GameInfo.pret.str, 400, 160, 1,320,GameInfo.pret.size);
+		 Utils.DrawTextWrap			(GameInfo.pret.str, 400, 160, 1,320,GameInfo.pret.size);
 		 Utils.SetColor(0,0,0);
 		 Utils.DrawImg			(250, 280, _IMG_POPUP[3], 0);
 		 Utils.DrawImg			(420, 280, _IMG_POPUP[2], 0);
@@ -785,7 +785,7 @@ public class Building
 			Utils.DrawImg			(400, 240, _IMG_POPUP[0], 4);
 			Utils.DrawImg			(400, 295, _IMG_POPUP[2], 1);
 			Utils.SetColor(255,255,255);
-			Utils.DrS6str("카지노를 증축해서^배팅 금액을 올리고^새로운 딜러를 오픈하세요!", 400, 160, 1,300,20);
+			Utils.DrawTextWrap("카지노를 증축해서^배팅 금액을 올리고^새로운 딜러를 오픈하세요!", 400, 160, 1,300,20);
 		}
 		else if (help_Cnt<4) 
 		{
@@ -804,7 +804,7 @@ public class Building
 		Utils.DrawImg			(400, 240, _IMG_POPUP[0], 4);
 		 Utils.DrawImg			(400, 295, _IMG_POPUP[2], 1);
 		 Utils.SetColor(255,255,255);
-			Utils.DrS6str			(GameInfo.pret.str, 400, 160, 1,300,GameInfo.pret.size);
+			Utils.DrawTextWrap			(GameInfo.pret.str, 400, 160, 1,300,GameInfo.pret.size);
 		
 	}
 	void MaxBuildingDraw()
@@ -814,7 +814,7 @@ public class Building
 		Utils.DrawImg			(400, 240, _IMG_POPUP[0], 4);
 		 Utils.DrawImg			(400, 295, _IMG_POPUP[2], 1);
 		 Utils.SetColor(255,255,255);
-		 Utils.DrS6str			("증축 층 수가 최대에 도달하였습니다.", 400, 160, 1,300,20);
+		 Utils.DrawTextWrap			("증축 층 수가 최대에 도달하였습니다.", 400, 160, 1,300,20);
 	}
 	void KeyD()
 	{
@@ -895,7 +895,7 @@ public class Building
 							// ahead. Starting a build overwrites the start time and floor count in
 							// AdditionChg[1] and [2].
 							Utils.calculateMinus(GameData.Gold,index);
-							GameData.AdditionChg[1]=(GameInfo.isNetTime);
+							GameData.AdditionChg[1]=(GameInfo.NetTime);
 							GameData.AdditionChg[2]=(index);
 							buildingCheack=true;
 							GameData.Save();
@@ -1070,7 +1070,7 @@ public class Building
 				}
 				if (aFloor>0) 
 				{
-					final long TemSumTime=GameInfo.isNetTime-StartTime;
+					final long TemSumTime=GameInfo.NetTime-StartTime;
 					if (BuildTime<0) {NowLv=(aFloor);}
 					else if (TemSumTime>0) 
 					{
@@ -1159,7 +1159,7 @@ public class Building
 		if(aFloor>0)
 		{
 			final long StartTime=GameData.AdditionChg[1];
-			final long TemSumTime=GameInfo.isNetTime-StartTime;
+			final long TemSumTime=GameInfo.NetTime-StartTime;
 			if (BuildTime<0) {NowLv=(aFloor);}
 			else if (TemSumTime>0) 
 			{

@@ -430,7 +430,7 @@ public class CharSelect {
 			case 1:
 				Utils.DrawImg(400,240,_IMG_POPUP[0],4); // 팝업창
 				Utils.SetColor(255,255,255);
-				Utils.DrS6str(Main.PurchaseMsg,400,160,1,320,GameInfo.pret.size);
+				Utils.DrawTextWrap(Main.PurchaseMsg,400,160,1,320,GameInfo.pret.size);
 				Utils.SetColor(0,0,0);
 				Utils.DrawImg(400,280,_IMG_POPUP[2],1); // ok
 				break;
@@ -449,7 +449,7 @@ public class CharSelect {
 						
 						Utils.SetColor(255,255,255);
 						GameInfo.pret = GameInfo.PopupTextSET(6, ""+GameInfo.ITEM_Name[GameInfo.BuyItemIndex], null, null);
-						Utils.DrS6str(GameInfo.pret.str,400,170,1,300,GameInfo.pret.size);
+						Utils.DrawTextWrap(GameInfo.pret.str,400,170,1,300,GameInfo.pret.size);
 						// This break leaves the outer switch, so popups are not drawn and aniCnt
 						// stays frozen while the purchase result is shown.
 						break;
@@ -485,7 +485,7 @@ public class CharSelect {
 					
 					Utils.SetColor(255,255,255);
 					GameInfo.pret = GameInfo.PopupTextSET(7, ""+GameInfo.ItemBye[11], null, null);
-					Utils.DrS6str(GameInfo.pret.str,400,160,1,320,GameInfo.pret.size);
+					Utils.DrawTextWrap(GameInfo.pret.str,400,160,1,320,GameInfo.pret.size);
 					Utils.SetColor(0,0,0);
 					Utils.DrawImg(250,280,_IMG_POPUP[3],0); // back
 					Utils.DrawImg(420,280,_IMG_POPUP[2],0); // ok
@@ -497,7 +497,7 @@ public class CharSelect {
 					Utils.DrawImg(400,240,_IMG_POPUP[0],4); // 팝업창						
 					GameInfo.pret = GameInfo.PopupTextSET(8, ""+GameInfo.ItemBye[14], null, null);
 					Utils.SetColor(255,255,255);
-					Utils.DrS6str(GameInfo.pret.str,400,160,1,320,GameInfo.pret.size);
+					Utils.DrawTextWrap(GameInfo.pret.str,400,160,1,320,GameInfo.pret.size);
 					Utils.SetColor(0,0,0);
 					Utils.DrawImg(250,280,_IMG_POPUP[3],0); // back
 					Utils.DrawImg(420,280,_IMG_POPUP[2],0); // ok
@@ -574,7 +574,7 @@ public class CharSelect {
 		if(index <= 8)
 			GameInfo.pret = GameInfo.PopupTextSET(9, ""+GameInfo.OpenCharBilding[index], null, null);
 		
-		Utils.DrS6str(GameInfo.pret.str,400,150,1,320,GameInfo.pret.size);
+		Utils.DrawTextWrap(GameInfo.pret.str,400,150,1,320,GameInfo.pret.size);
 		Utils.SetColor(0,0,0);
 		Utils.DrawImg(250,280,_IMG_POPUP[3],0); // back
 		Utils.DrawImg(420,280,_IMG_POPUP[2],0); // ok

@@ -286,7 +286,7 @@ public class GameInfo {
 	
 	static long isPhonTime;
 	static boolean isNetConnect 						= false;
-	static long isNetTime;
+	static long NetTime;
 	
 	static pSet pret 									= new pSet();		
 	public static String purchaseData					= "";

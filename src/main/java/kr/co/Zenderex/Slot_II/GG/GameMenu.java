@@ -241,14 +241,14 @@ public class GameMenu {
 				Utils.DrawImg(660, 295, _IMG_POPUP[2], 1);
 				Utils.SetColor(255,255,255);
 				GameInfo.pret = GameInfo.PopupTextSET(10, null,null,null);
-				Utils.DrS6str(GameInfo.pret.str, 580, 170, 1, 300, GameInfo.pret.size);				
+				Utils.DrawTextWrap(GameInfo.pret.str, 580, 170, 1, 300, GameInfo.pret.size);				
 			}else{
 				Utils.DrawImg(400, 240, _IMG_POPUP[0], 4);
 				Utils.DrawImg(320, 295, _IMG_POPUP[3], 1);
 				Utils.DrawImg(480, 295, _IMG_POPUP[2], 1);
 				Utils.SetColor(255,255,255);
 				GameInfo.pret = GameInfo.PopupTextSET(10, null,null,null);
-				Utils.DrS6str(GameInfo.pret.str, 400, 170, 1, 300, GameInfo.pret.size);				
+				Utils.DrawTextWrap(GameInfo.pret.str, 400, 170, 1, 300, GameInfo.pret.size);				
 			}
 			break;
 		case 10:
@@ -269,7 +269,7 @@ public class GameMenu {
 	void DrawPopup(String Msg){
 		Utils.DrawImg(400, 240, _IMG_POPUP[0], 4);
 		Utils.SetColor(255,255,255);
-		Utils.DrS6str(Msg, 400, 160, 1, 320, 25);		
+		Utils.DrawTextWrap(Msg, 400, 160, 1, 320, 25);		
 		Utils.SetColor(0,0,0);
 		Utils.DrawImg(250, 280, _IMG_POPUP[3], 0);
 		Utils.DrawImg(420, 280, _IMG_POPUP[2], 0);		

@@ -9,7 +9,7 @@ public class GameThread extends Thread {
 	Main.GameView instance = null;
     Thread m_nThread = null;
     Object lock = null;
-    volatile boolean m_Bool = false;
+    volatile boolean m_Running = false;
     boolean bPause = false;
     int m_Speed = 0;
     int m_Timer = 0;
@@ -34,7 +34,7 @@ public class GameThread extends Thread {
     }
     
     public void run(){
-    	while(m_Bool){
+    	while(m_Running){
     		try	{
     	        fpsTime = System.currentTimeMillis(); 
     	        if(GameInfo.point_Gift_Time>0){
@@ -54,6 +54,6 @@ public class GameThread extends Thread {
     	}
     }
     public void setThreadRunnig(boolean run){
-    	m_Bool = run;
+    	m_Running = run;
     }
 }

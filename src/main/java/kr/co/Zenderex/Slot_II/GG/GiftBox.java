@@ -230,7 +230,7 @@ public class GiftBox {
 		Utils.DrawImg(400, 295, _IMG_POPUP[2], 1);//확인
 		
 		Utils.SetColor(255, 255, 255);
-		Utils.DrS6str(Msg, 400, 160, 1, 300, size);
+		Utils.DrawTextWrap(Msg, 400, 160, 1, 300, size);
 	}
 	
 	void KeyD(){

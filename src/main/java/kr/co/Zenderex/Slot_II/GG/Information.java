@@ -251,7 +251,7 @@ public class Information {
 				Utils.DrawImg(400, 295, _IMG_POPUP[2], 1);
 				
 				Utils.SetColor(255,255,255);
-				Utils.DrS6str("현재 게임의 상위 버전이 존재합니다. 업데이트 된 게임을 재설치 하신후 다시 시작해 주세요.", 400, 170, 1, 300, 23);
+				Utils.DrawTextWrap("현재 게임의 상위 버전이 존재합니다. 업데이트 된 게임을 재설치 하신후 다시 시작해 주세요.", 400, 170, 1, 300, 23);
 				break;
 			
 			
@@ -279,9 +279,9 @@ public class Information {
 			
 			Utils.SetColor(255,255,255);
 			if(GameInfo.country==GameInfo.COUNTRY_KOR)
-				Utils.DrS6str("게임을 종료^하시겠습니까?", 400, 170, 1, 300, 23);
+				Utils.DrawTextWrap("게임을 종료^하시겠습니까?", 400, 170, 1, 300, 23);
 			else
-			Utils.DrS6str("Quit Game ?", 400, 170, 1, 300, 23);
+			Utils.DrawTextWrap("Quit Game ?", 400, 170, 1, 300, 23);
 			
 		}
 		
@@ -382,7 +382,7 @@ public class Information {
 		Utils.DrawImg(400, 295, _IMG_POPUP[2], 1);
 		
 		Utils.SetColor(255,255,255);
-		Utils.DrS6str(Msg, 400, 160, 1, 300, 23);
+		Utils.DrawTextWrap(Msg, 400, 160, 1, 300, 23);
 		
 	}
 

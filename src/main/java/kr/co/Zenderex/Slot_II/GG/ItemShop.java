@@ -208,7 +208,7 @@ public class ItemShop {
 			Utils.DrawImg(400, 240, _IMG_POPUP[0], 4);
 			
 			Utils.SetColor(255, 255, 255);
-			Utils.DrS6str(Main.PurchaseMsg, 400, 160, 1, 320, GameInfo.pret.size);
+			Utils.DrawTextWrap(Main.PurchaseMsg, 400, 160, 1, 320, GameInfo.pret.size);
 			
 			Utils.SetColor(0, 0, 0);
 			Utils.DrawImg(400, 280, _IMG_POPUP[2], 1);// 취소 버튼
@@ -447,7 +447,7 @@ void OenItemDraw(){
 		Utils.DrawImg(400, 240, _IMG_POPUP[0], 4); // 팝업 박스
 		
 		Utils.SetColor(255, 255, 255);
-		Utils.DrS6str(GameInfo.pret.str, 400, 160, 1, 320, GameInfo.pret.size);
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 160, 1, 320, GameInfo.pret.size);
 		
 		Utils.SetColor(0, 0, 0);
 		Utils.DrawImg(250, 280, _IMG_POPUP[3], 0);
@@ -462,7 +462,7 @@ void OenItemDraw(){
 		
 		Utils.SetColor(255, 255, 255);
 		
-		Utils.DrS6str(GameInfo.pret.str, 400, 160, 1, 320, GameInfo.pret.size);
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 160, 1, 320, GameInfo.pret.size);
 		
 		Utils.SetColor(0, 0, 0);
 		Utils.DrawImg(250, 280, _IMG_POPUP[3], 0);
@@ -474,7 +474,7 @@ void OenItemDraw(){
 		GameInfo.pret = GameInfo.PopupTextSET(6,GameInfo.ITEM_Name[GameInfo.BuyItemIndex],null,null);
 		Utils.DrawImg(400, 240, _IMG_POPUP[0], 4); // 팝업 박스
 		Utils.SetColor(255, 255, 255);		
-		Utils.DrS6str(GameInfo.pret.str, 400, 160, 1, 320, GameInfo.pret.size);
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 160, 1, 320, GameInfo.pret.size);
 		
 		Utils.SetColor(0, 0, 0);
 		Utils.DrawImg(400, 280, _IMG_POPUP[2], 1);

@@ -543,7 +543,7 @@ public class Option {
 		Utils.DrawImg(400, 295, _IMG_POPUP[2], 1);
 
 		Utils.SetColor(255, 255, 255);
-		Utils.DrS6str(Msg, 400, 160, 1, 310, size);
+		Utils.DrawTextWrap(Msg, 400, 160, 1, 310, size);
 	}
 	
 	void SaveAlim()

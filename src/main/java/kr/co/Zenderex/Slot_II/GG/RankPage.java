@@ -389,7 +389,7 @@ public class RankPage {
 		
 		Utils.DrawImg(400,295,_IMG_POPUP[2],1);
 		Utils.SetColor(255, 255, 255);
-		Utils.DrS6str(Msg, 400, 160, 1, 300, size);
+		Utils.DrawTextWrap(Msg, 400, 160, 1, 300, size);
 	}
 	class RankData{
 		int UserId = 0;

@@ -90,7 +90,7 @@ public class Revival {
 			case REV_TIMEREV:
 				// RevivalTime of zero means the timer is stopped because the count is full.
 				if(revTime==0) break;
-				long NowTime =  (GameInfo.isNetTime/1000);
+				long NowTime =  (GameInfo.NetTime/1000);
 				// one more revival for every full hour passed
 				if(revTime+ONE_REVIVAL < NowTime){
 					// Only one hour is credited per Logic call, so after a long absence the count
@@ -146,7 +146,7 @@ public class Revival {
 
 			Utils.DrawImg(400, 240,_IMG_POPUP[0], 4);
 			Utils.SetColor(255, 255, 255);
-			Utils.DrS6str(Main.PurchaseMsg, 400, 160,1, 320,GameInfo.pret.size);
+			Utils.DrawTextWrap(Main.PurchaseMsg, 400, 160,1, 320,GameInfo.pret.size);
 			Utils.SetColor(0, 0, 0);
 			Utils.DrawImg(400, 280,_IMG_POPUP[2], 1);
 			
@@ -164,7 +164,7 @@ public class Revival {
 					Utils.DrawImg(400, 295,_IMG_POPUP[2], 1);
 					Utils.SetColor(255, 255, 255);
 					GameInfo.pret = GameInfo.PopupTextSET(6,  GameInfo.ITEM_Name[GameInfo.BuyItemIndex], null,null);
-					Utils.DrS6str(GameInfo.pret.str, 400, 160,1, 300,GameInfo.pret.size);
+					Utils.DrawTextWrap(GameInfo.pret.str, 400, 160,1, 300,GameInfo.pret.size);
 					break;
 				default:
 					GameMenu.DrawLoding();
@@ -294,7 +294,7 @@ public class Revival {
 							// start the regeneration timer when leaving a full count
 							if(RevivalCnt>=5)
 							{
-								long temp = GameInfo.isNetTime/1000;
+								long temp = GameInfo.NetTime/1000;
 								GameData.RevivalTime.setValue(temp);
 							}
 							RevivalCnt--;
@@ -457,7 +457,7 @@ public class Revival {
 		long revTime = GameData.RevivalTime.getDisplayValue();
 		long H=0,M=0,S=0;
 		
-		long NowTime =  (GameInfo.isNetTime/1000);		
+		long NowTime =  (GameInfo.NetTime/1000);		
 		// time left until the next revival
 		if(revCnt<5){
 			
@@ -555,7 +555,7 @@ public class Revival {
 
 		Utils.DrawImg(400, 240,_IMG_POPUP[0], 4);
 		Utils.SetColor(255, 255, 255);
-		Utils.DrS6str(GameInfo.pret.str, 400, 150,1, 320,GameInfo.pret.size);
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 150,1, 320,GameInfo.pret.size);
 		Utils.SetColor(0, 0, 0);
 		Utils.DrawImg(250, 280,_IMG_POPUP[3], 0);
 		Utils.DrawImg(420, 280,_IMG_POPUP[2], 0);	
@@ -570,7 +570,7 @@ public class Revival {
 
 		Utils.DrawImg(400, 240,_IMG_POPUP[0], 4);
 		Utils.SetColor(255, 255, 255);
-		Utils.DrS6str(GameInfo.pret.str, 400, 150,1, 320,GameInfo.pret.size);
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 150,1, 320,GameInfo.pret.size);
 		Utils.SetColor(0, 0, 0);
 		Utils.DrawImg(250, 280,_IMG_POPUP[3], 0);
 		Utils.DrawImg(420, 280,_IMG_POPUP[2], 0);	
@@ -596,7 +596,7 @@ public class Revival {
 		
 		Utils.DrawImg(400, 240,_IMG_POPUP[0], 4);
 		Utils.SetColor(255, 255, 255);
-		Utils.DrS6str(GameInfo.pret.str, 400, 160,1, 320,GameInfo.pret.size);
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 160,1, 320,GameInfo.pret.size);
 		Utils.SetColor(0, 0, 0);
 		Utils.DrawImg(333, 280,_IMG_POPUP[2], 0);	
 	}

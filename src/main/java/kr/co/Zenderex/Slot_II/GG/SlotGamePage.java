@@ -91,7 +91,7 @@ public class SlotGamePage {
 
     int GameStage = 0;
     int StageCnt = 0;
-    boolean Popup_150401 = false;
+    boolean GiftPopup = false;
     int saveStage = 0;
     int GameStopStage = 0;
 
@@ -173,7 +173,7 @@ public class SlotGamePage {
 
      int [] NstageM = new int[13];
      int [] NstageG = new int[13];
-     int                  Ninded = 0;
+     int                  GetM_Index = 0;
      int                  roulResultset = 0;
      int                  tSet = 0;
      int                  keyX = 0;
@@ -974,7 +974,7 @@ public class SlotGamePage {
 		}
 		
 		
-		Popup_150401 = false;
+		GiftPopup = false;
 
 	}
 	
@@ -1000,7 +1000,7 @@ public class SlotGamePage {
 		
 		Utils.SetColor(255, 255, 255);
 		GameInfo.pret= GameInfo.PopupTextSET(56, null, null, null);
-		Utils.DrS6str(GameInfo.pret.str, 400, 135, 1, 320,GameInfo.pret.size );
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 135, 1, 320,GameInfo.pret.size );
 		
 		Utils.SetColor(0, 0, 0);		
 		Utils.DrawImg(333, 280, _IMG_POPUP[2], 0);
@@ -1040,7 +1040,7 @@ public class SlotGamePage {
 
 		Utils.SetColor(255, 255, 255);
 		GameInfo.pret= GameInfo.PopupTextSET(57, null, null, null);
-		Utils.DrS6str(GameInfo.pret.str, 400, 160, 1, 320,GameInfo.pret.size );
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 160, 1, 320,GameInfo.pret.size );
 		
 		Utils.SetColor(0, 0, 0);		
 		Utils.DrawImg(250, 280, _IMG_POPUP[3], 0);
@@ -1070,7 +1070,7 @@ public class SlotGamePage {
 		
 		Utils.SetColor(255, 255, 255);
 		GameInfo.pret= GameInfo.PopupTextSET(58, null, null, null);
-		Utils.DrS6str(GameInfo.pret.str, 400, 135, 1, 320,GameInfo.pret.size );
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 135, 1, 320,GameInfo.pret.size );
 		
 		Utils.SetColor(0, 0, 0);		
 		Utils.DrawImg(333, 280, _IMG_POPUP[2], 0);
@@ -1106,7 +1106,7 @@ public class SlotGamePage {
 		
 		Utils.SetColor(255, 255, 255);
 		GameInfo.pret= GameInfo.PopupTextSET(59, null, null, null);
-		Utils.DrS6str(GameInfo.pret.str, 400, 160, 1, 320,GameInfo.pret.size );
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 160, 1, 320,GameInfo.pret.size );
 		
 		Utils.SetColor(0, 0, 0);		
 		Utils.DrawImg(250, 280, _IMG_POPUP[3], 0);
@@ -1203,12 +1203,12 @@ public class SlotGamePage {
 	void GAME_BATING_KeyD(){
 		int tembatM[] = new int[8];
 		
-		if(Popup_150401 == false){
+		if(GiftPopup == false){
 			for(int i =0;i<tembatM.length;i++){
 				tembatM[i] = GameInfo.BatMoney[i].getValue();
 			}
 			if(Utils.TouchBoxCheck(715, 0, 75, 70)){ // <gift>
-				if(GameInfo.point_Gift_Time <= 0) Popup_150401 = true;
+				if(GameInfo.point_Gift_Time <= 0) GiftPopup = true;
 				return;
 			}
 			
@@ -1337,7 +1337,7 @@ public class SlotGamePage {
 				Utils.calculatePlus(GameData.Gold, 2L);
 				GameData.Save();
 				GameInfo.mainActivity.AddMob.sendEmptyMessage(0);
-				Popup_150401 = false;
+				GiftPopup = false;
 			}
 		}
 	}
@@ -1382,7 +1382,7 @@ public class SlotGamePage {
 		
 		GAME_BASE_BattingUiDraw();
 
-		if(Popup_150401){
+		if(GiftPopup){
 			Utils.SetColor(0, 0, 0);
 			Utils.FillRect(0, 0, 800, 480, 180);
 			Utils.DrawImg(400, 240, _IMG_POPUP[0], 4);
@@ -3231,7 +3231,7 @@ public class SlotGamePage {
 		// Counting starts at the highest non-zero entry of the 13.
 		for (int i = 12; i >= 0; i--) {
 			if (NstageG[i] != 0) {
-				Ninded = i;
+				GetM_Index = i;
 				break;
 			}
 		}
@@ -3240,7 +3240,7 @@ public class SlotGamePage {
 	void GetMoneySumLogic() {
 		if (GetM_Ani != GetM_SubAni) {
 			GetM_SubAni = GetM_Ani;
-			int tempGet = GameInfo.GetMoney[Ninded].getDisplayValue();
+			int tempGet = GameInfo.GetMoney[GetM_Index].getDisplayValue();
 			int temp;
 			// The step shrinks with the amount: 2500 moves 1000 and leaves 1500, and 8 moves 1 and
 			// leaves 7.
@@ -3257,12 +3257,12 @@ public class SlotGamePage {
 			}
 			tempGet -= temp;
 			if (tempGet >= 0) {
-				GameInfo.GetMoney[Ninded].setValue(tempGet);
+				GameInfo.GetMoney[GetM_Index].setValue(tempGet);
 			}
 			Utils.calculatePlus(GameData.Money, temp);
 			if (tempGet <= 0) {
-				if (Ninded > 0) {
-					Ninded--;
+				if (GetM_Index > 0) {
+					GetM_Index--;
 					GetM_Ani++;
 				} else {
 					GetMoneyState = 2;
@@ -3396,7 +3396,7 @@ public class SlotGamePage {
 		if (aniCnt >= 180) {
 			Utils.DrawImg(260, 0, _IMG_FEVER[4], 0);
 			GameInfo.pret = GameInfo.PopupTextSET(60, null, null, null);
-			Utils.DrS6str(GameInfo.pret.str, 380, 35, 1, 160, GameInfo.pret.size);
+			Utils.DrawTextWrap(GameInfo.pret.str, 380, 35, 1, 160, GameInfo.pret.size);
 		}
 		Gallery.Gallery_NewCharDress(char_X, 60, 0, 1, DressOutSet);
 	}
@@ -3812,7 +3812,7 @@ public class SlotGamePage {
 				
 				Utils.SetColor(255,255, 255);
 				GameInfo.pret= GameInfo.PopupTextSET(14, null, null, null);
-				Utils.DrS6str(GameInfo.pret.str, 400, 160, 1,320,GameInfo.pret.size);
+				Utils.DrawTextWrap(GameInfo.pret.str, 400, 160, 1,320,GameInfo.pret.size);
 				
 				Utils.SetColor(0, 0, 0);
 				
@@ -4201,12 +4201,12 @@ public class SlotGamePage {
         }
     }
 
-    void Jocbo_All_Jackpot_sub(int plusX, int plusY, int sinServ, int aniCnt) {
+    void Jocbo_All_Jackpot_sub(int plusX, int plusY, int delay, int aniCnt) {
         int lAni;
         int Cur;
-        // sinServ delays the start of this sprite. Nothing is drawn until aniCnt reaches it, which
+        // delay holds back the start of this sprite. Nothing is drawn until aniCnt reaches it, which
         // staggers the eleven sprites.
-        lAni = aniCnt - sinServ;
+        lAni = aniCnt - delay;
         if (lAni >= 0) {
             // Once the rise ends, y follows a parabola that starts at plusY - 30, where the rise
             // stopped. For lAni 4, 5, 6 and 8 the offset Cur is 0, 10, 40 and 160, so the sprite

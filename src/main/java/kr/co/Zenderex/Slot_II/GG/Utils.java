@@ -1675,7 +1675,7 @@ public class Utils {
 	 * apart, so size 20 places them at y, y + 22 and y + 44. The paint's text size is restored at
 	 * the end.
 	 */
-	static void DrS6str(String Str, int x, int y, int sort, int strW, float size){
+	static void DrawTextWrap(String Str, int x, int y, int sort, int strW, float size){
 		int startIdx = 0;
 		int endIdx 	 = 1;
 		int line	 = 0;
@@ -1717,7 +1717,7 @@ public class Utils {
 	
 	/**
 	 * Draws one highlighted span marked with <...> or [...], and the markers are removed before
-	 * drawing. When several pairs are present, the last ones found win. min moves the baseline
+	 * drawing. When several pairs are present, the last ones found win. baseY moves the baseline
 	 * down: size 24 gives 18. _dir 0 centers on an 800-pixel width and ignores _x, 1 starts at _x,
 	 * 2 ends at _x, and 3 centers within _center_w starting at _x.
 	 */
@@ -1725,13 +1725,13 @@ public class Utils {
 		GameInfo.M_Pn.setTextSize(_size);
 		int _start	= 0;
 		int _end	= 0;
-		String string_00_00 = _string.replace("<", "").replace(">", "").replace("[", "").replace("]", "");
+		String plainText = _string.replace("<", "").replace(">", "").replace("[", "").replace("]", "");
 		String marked = _string.replace("<", "[").replace(">", "]");
 
 		String openTag = "[";
 		String closeTag = "]";
-		int min = _size - (_size / 4);
-		int F = (int) GameInfo.M_Pn.measureText(""+string_00_00);
+		int baseY = _size - (_size / 4);
+		int F = (int) GameInfo.M_Pn.measureText(""+plainText);
 		int center = ((800 - F) / 2);
 		
 		for(int i = 0; i<marked.length(); i++){
@@ -1746,50 +1746,50 @@ public class Utils {
 		if(_dir == 0){	
 			//[화면 가운데 정렬: 기본색 / 강조색 / 기본색]
 			GameInfo.M_Pn.setColor(_color);
-			GameInfo.M_Cv.drawText(""+string_00_00, 0, _start, center, _y+min, GameInfo.M_Pn);
-			int F_Start = (int) GameInfo.M_Pn.measureText(""+string_00_00, 0, _start); 
+			GameInfo.M_Cv.drawText(""+plainText, 0, _start, center, _y+baseY, GameInfo.M_Pn);
+			int F_Start = (int) GameInfo.M_Pn.measureText(""+plainText, 0, _start); 
 			GameInfo.M_Pn.setColor(_color_2);
-			GameInfo.M_Cv.drawText(""+string_00_00, _start, _end, F_Start+center, _y+min, GameInfo.M_Pn);
-			int F_End = (int) GameInfo.M_Pn.measureText(""+string_00_00, 0, _end);
+			GameInfo.M_Cv.drawText(""+plainText, _start, _end, F_Start+center, _y+baseY, GameInfo.M_Pn);
+			int F_End = (int) GameInfo.M_Pn.measureText(""+plainText, 0, _end);
 			GameInfo.M_Pn.setColor(_color);
-			GameInfo.M_Cv.drawText(""+string_00_00, _end, string_00_00.length(), F_End+center, _y+min, GameInfo.M_Pn);
+			GameInfo.M_Cv.drawText(""+plainText, _end, plainText.length(), F_End+center, _y+baseY, GameInfo.M_Pn);
 
 		}else if(_dir == 1){
 			//[왼쪽 정렬: 기본색 / 강조색 / 기본색]
 			GameInfo.M_Pn.setColor(_color);
-			GameInfo.M_Cv.drawText(""+string_00_00, 0, _start, _x, _y+min, GameInfo.M_Pn);
-			int F_Start = (int) GameInfo.M_Pn.measureText(""+string_00_00, 0, _start); 
+			GameInfo.M_Cv.drawText(""+plainText, 0, _start, _x, _y+baseY, GameInfo.M_Pn);
+			int F_Start = (int) GameInfo.M_Pn.measureText(""+plainText, 0, _start); 
 			GameInfo.M_Pn.setColor(_color_2);
-			GameInfo.M_Cv.drawText(""+string_00_00, _start, _end, F_Start+_x, _y+min, GameInfo.M_Pn);
-			int F_End = (int) GameInfo.M_Pn.measureText(""+string_00_00, 0, _end);
+			GameInfo.M_Cv.drawText(""+plainText, _start, _end, F_Start+_x, _y+baseY, GameInfo.M_Pn);
+			int F_End = (int) GameInfo.M_Pn.measureText(""+plainText, 0, _end);
 			GameInfo.M_Pn.setColor(_color);
-			GameInfo.M_Cv.drawText(""+string_00_00, _end, string_00_00.length(), F_End+_x, _y+min, GameInfo.M_Pn);
+			GameInfo.M_Cv.drawText(""+plainText, _end, plainText.length(), F_End+_x, _y+baseY, GameInfo.M_Pn);
 
 		}else if(_dir == 2){			
-			int endValue = (int) GameInfo.M_Pn.measureText(""+string_00_00);			
+			int endValue = (int) GameInfo.M_Pn.measureText(""+plainText);			
 			//[오른쪽 정렬: 기본색 / 강조색 / 기본색]
 			GameInfo.M_Pn.setColor(_color);
-			GameInfo.M_Cv.drawText(""+string_00_00, 0, _start, _x - endValue, _y+min, GameInfo.M_Pn);
-			int F_Start = (int) GameInfo.M_Pn.measureText(""+string_00_00, 0, _start); 
+			GameInfo.M_Cv.drawText(""+plainText, 0, _start, _x - endValue, _y+baseY, GameInfo.M_Pn);
+			int F_Start = (int) GameInfo.M_Pn.measureText(""+plainText, 0, _start); 
 			GameInfo.M_Pn.setColor(_color_2);
-			GameInfo.M_Cv.drawText(""+string_00_00, _start, _end, F_Start+_x - endValue, _y+min, GameInfo.M_Pn);
-			int F_End = (int) GameInfo.M_Pn.measureText(""+string_00_00, 0, _end);
+			GameInfo.M_Cv.drawText(""+plainText, _start, _end, F_Start+_x - endValue, _y+baseY, GameInfo.M_Pn);
+			int F_End = (int) GameInfo.M_Pn.measureText(""+plainText, 0, _end);
 			GameInfo.M_Pn.setColor(_color);
-			GameInfo.M_Cv.drawText(""+string_00_00, _end, string_00_00.length(), F_End+_x - endValue, _y+min, GameInfo.M_Pn);
+			GameInfo.M_Cv.drawText(""+plainText, _end, plainText.length(), F_End+_x - endValue, _y+baseY, GameInfo.M_Pn);
 			
 		}else if(_dir == 3){			
 			
-			int endValue = (int) GameInfo.M_Pn.measureText(""+string_00_00);
+			int endValue = (int) GameInfo.M_Pn.measureText(""+plainText);
 			int endValue_2 = (_center_w - endValue) / 2;
 			//[_center_w 영역 중앙 정렬: 기본색 / 강조색 / 기본색]
 			GameInfo.M_Pn.setColor(_color);
-			GameInfo.M_Cv.drawText(""+string_00_00, 0, _start, endValue_2 + _x, _y+min, GameInfo.M_Pn);
-			int F_Start = (int) GameInfo.M_Pn.measureText(""+string_00_00, 0, _start); 
+			GameInfo.M_Cv.drawText(""+plainText, 0, _start, endValue_2 + _x, _y+baseY, GameInfo.M_Pn);
+			int F_Start = (int) GameInfo.M_Pn.measureText(""+plainText, 0, _start); 
 			GameInfo.M_Pn.setColor(_color_2);
-			GameInfo.M_Cv.drawText(""+string_00_00, _start, _end, endValue_2 + F_Start+_x, _y+min, GameInfo.M_Pn);
-			int F_End = (int) GameInfo.M_Pn.measureText(""+string_00_00, 0, _end);
+			GameInfo.M_Cv.drawText(""+plainText, _start, _end, endValue_2 + F_Start+_x, _y+baseY, GameInfo.M_Pn);
+			int F_End = (int) GameInfo.M_Pn.measureText(""+plainText, 0, _end);
 			GameInfo.M_Pn.setColor(_color);
-			GameInfo.M_Cv.drawText(""+string_00_00, _end, string_00_00.length(), endValue_2 + F_End+_x, _y+min, GameInfo.M_Pn);
+			GameInfo.M_Cv.drawText(""+plainText, _end, plainText.length(), endValue_2 + F_End+_x, _y+baseY, GameInfo.M_Pn);
 			
 		}		
 	}
@@ -2306,8 +2306,8 @@ public class Utils {
 	
 	 /**
 	  * On success, returns the server time in milliseconds, read in the device's time zone, and
-	  * also stores it in GameInfo.isNetTime with isNetConnect set to true. On any failure, returns
-	  * 0, sets isNetConnect to false and puts the device clock in isNetTime.
+	  * also stores it in GameInfo.NetTime with isNetConnect set to true. On any failure, returns
+	  * 0, sets isNetConnect to false and puts the device clock in NetTime.
 	  */
 	 public static long  getRealTime(){    	
 		 	HttpURLConnection urlConnection = null;
@@ -2351,14 +2351,14 @@ public class Utils {
 	    		cal.set(Year, Mon - 1, Day, Hour, Min, Sec);
 
 	    		return_value = cal.getTimeInMillis();
-	    		GameInfo.isNetTime = return_value;
+	    		GameInfo.NetTime = return_value;
 	    		GameInfo.isNetConnect = true;
 
 	    	} 
 	        catch (Exception e) {
 	        	GameInfo.isNetConnect = false;
 	        	return_value = 0;
-	        	GameInfo.isNetTime = System.currentTimeMillis();
+	        	GameInfo.NetTime = System.currentTimeMillis();
 	    	}  
 	        finally {
 	    		urlConnection.disconnect();

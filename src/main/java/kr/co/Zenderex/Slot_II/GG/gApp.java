@@ -89,7 +89,7 @@ public class gApp {
 		for (int mode = 0; mode < 2; mode++) {
 			Utils.DrawImg(80 + mode * 360, 160, _IMG[1], 0);
 			Utils.SetColor(255, 255, 255);
-			Utils.DrS6str(mode == 0 ? (kor ? "일반 모드" : "Normal") : (kor ? "VIP 모드" : "VIP"), 220 + mode * 360, 225, 1, 260, 30);
+			Utils.DrawTextWrap(mode == 0 ? (kor ? "일반 모드" : "Normal") : (kor ? "VIP 모드" : "VIP"), 220 + mode * 360, 225, 1, 260, 30);
 			if (mode == 1 && GameData.VIPMODE.getValue() != 1) {
 				Utils.SetColor(0, 0, 0);
 				Utils.FillRect(80 + mode * 360, 160, 280, 160, 150);
@@ -98,7 +98,7 @@ public class gApp {
 		if (Main.PurchaseState == 1) {
 			Utils.DrawImg(400, 240, _IMG_POPUP[0], 4);
 			Utils.SetColor(255, 255, 255);
-			Utils.DrS6str(Main.PurchaseMsg, 400, 160, 1, 320, GameInfo.pret.size);
+			Utils.DrawTextWrap(Main.PurchaseMsg, 400, 160, 1, 320, GameInfo.pret.size);
 			Utils.DrawImg(400, 280, _IMG_POPUP[2], 1); // ok
 		} else if (popup == 1) {
 			Utils.SetColor(0, 0, 0);
@@ -106,7 +106,7 @@ public class gApp {
 			Utils.DrawImg(400, 240, _IMG_POPUP[0], 4);
 			Utils.SetColor(255, 255, 255);
 			GameInfo.pret = GameInfo.PopupTextSET(5, GameInfo.ITEM_Name[GameInfo.yITEM_VIPMODE], "" + GameInfo.ItemBye[GameInfo.yITEM_VIPMODE], null);
-			Utils.DrS6str(GameInfo.pret.str, 400, 150, 1, 320, GameInfo.pret.size);
+			Utils.DrawTextWrap(GameInfo.pret.str, 400, 150, 1, 320, GameInfo.pret.size);
 			Utils.DrawImg(250, 280, _IMG_POPUP[3], 0); // back
 			Utils.DrawImg(420, 280, _IMG_POPUP[2], 0); // ok
 		}

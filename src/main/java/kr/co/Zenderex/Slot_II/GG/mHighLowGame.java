@@ -139,7 +139,7 @@ public class mHighLowGame
 	int			GetM_SubAni			= 0;
 	int[]		NstageM				= new int[13];
 	int[]		NstageG				= new int[13];
-	int			Ninded				= 0;
+	int			GetM_Index				= 0;
 
 	void GAME_STOP_Logic()
 	{
@@ -174,7 +174,7 @@ public class mHighLowGame
 		Utils.DrawImg(400, 240, _IMG_POPUP[0], 4);
 		Utils.SetColor(255, 255, 255);
 		GameInfo.pret = GameInfo.PopupTextSET(14, null, null, null);
-		Utils.DrS6str(GameInfo.pret.str, 400, 160, 1, 320, GameInfo.pret.size);
+		Utils.DrawTextWrap(GameInfo.pret.str, 400, 160, 1, 320, GameInfo.pret.size);
 		Utils.SetColor(0, 0, 0);
 
 		Utils.DrawImg(250, 280, _IMG_POPUP[3], 0);
@@ -664,14 +664,14 @@ public class mHighLowGame
 			case 2: // 같음
 				Utils.SetColor(255, 255, 255);
 				GameInfo.pret = GameInfo.PopupTextSET(15, null, null, null);
-				Utils.DrS6str(GameInfo.pret.str, 537, 209, 1, 360, GameInfo.pret.size);
+				Utils.DrawTextWrap(GameInfo.pret.str, 537, 209, 1, 360, GameInfo.pret.size);
 				Utils.DrawImg((340 + 228), 386, _IMG_gUI[9], 0);
 				Utils.DrawImg(340, 386, _IMG_gUI[10], 0);
 				break;
 			case 6:
 				Utils.SetColor(255, 255, 255);
 				GameInfo.pret = GameInfo.PopupTextSET(16, null, null, null);
-				Utils.DrS6str(GameInfo.pret.str, 537, 209, 1, 360, GameInfo.pret.size);
+				Utils.DrawTextWrap(GameInfo.pret.str, 537, 209, 1, 360, GameInfo.pret.size);
 				break;
 			case 7:
 				// 애니메이션파트
@@ -761,13 +761,13 @@ public class mHighLowGame
 			NstageG[i] = GameInfo.GetMoney[i].getValue();
 		}
 
-		// Starts the count-up at the highest non-zero entry. If every entry is zero, Ninded keeps
+		// Starts the count-up at the highest non-zero entry. If every entry is zero, GetM_Index keeps
 		// its earlier value.
 		for (i = 12; i >= 0; i--)
 		{
 			if (NstageG[i] != 0)
 			{
-				Ninded = i;
+				GetM_Index = i;
 				break;
 			}
 		}
@@ -786,7 +786,7 @@ public class mHighLowGame
 
 			// 돈 변환
 
-			tempGet = GameInfo.GetMoney[Ninded].getDisplayValue();
+			tempGet = GameInfo.GetMoney[GetM_Index].getDisplayValue();
 
 			// Step size follows the magnitude. For example, 12345 loses 10000 to become 2345, then
 			// 1000 to become 1345, and so on. A value of 1 or less steps by 1.
@@ -816,7 +816,7 @@ public class mHighLowGame
 			// A negative remainder is not written back, but temp is still added to Money below.
 			if (tempGet >= 0)
 			{
-				GameInfo.GetMoney[Ninded].setValue(tempGet);
+				GameInfo.GetMoney[GetM_Index].setValue(tempGet);
 			}
 
 			Utils.calculatePlus(GameData.Money, temp);
@@ -825,10 +825,10 @@ public class mHighLowGame
 			if (tempGet <= 0)
 			{
 				// 감소 분기
-				if (Ninded > 0)
+				if (GetM_Index > 0)
 				{
 					// 아직 더 있다.
-					Ninded--;
+					GetM_Index--;
 
 					// 딜레이 처리를 해야한다.
 					GetM_Ani++;

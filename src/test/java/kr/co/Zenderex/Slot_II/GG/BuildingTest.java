@@ -76,7 +76,7 @@ public class BuildingTest extends GameHost {
 		assertEquals(b.POPUP_NO_GOLD, b.popup);
 		assertEquals(0, GameData.AdditionChg[2]);
 		// items: one for up to five floors, 12 floors take 3
-		GameData.AdditionChg[1] = GameInfo.isNetTime;
+		GameData.AdditionChg[1] = GameInfo.NetTime;
 		GameData.AdditionChg[2] = 12;
 		GameData.Item[0].setValue(2);
 		b.popup = b.POPUP_AT_ONEC;

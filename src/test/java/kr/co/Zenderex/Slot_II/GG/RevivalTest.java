@@ -33,7 +33,7 @@ public class RevivalTest extends GameHost {
 	public void countTimerSellingFloorsAndUnlimitedMode() {
 		Revival r = new Revival();
 		r.Logic();
-		long now = GameInfo.isNetTime / 1000;
+		long now = GameInfo.NetTime / 1000;
 		// one back an hour, the timer moving on by the hour
 		GameData.RevCnt.setValue(3);
 		GameData.RevivalTime.setValue(now - 3601);

@@ -231,7 +231,7 @@ public class SlotGameTest extends GameHost {
 		assertEquals(12, GameData.Gold[0].getValue());
 		assertTrue(GameInfo.point_Gift_Time > 0);
 		play("tap 750 30"); // not again during the countdown
-		assertFalse(s.Popup_150401);
+		assertFalse(s.GiftPopup);
 		play("tap 620 440");
 		GameInfo.winCnt = 19;
 		spin(BERRY_TOP);
