@@ -4714,13 +4714,13 @@ public class SlotGamePage {
 						PlusGetMoney(10,retSum ,i );
 					break;					
 					// symbol 8/9 count payouts
-					case 10 : retSum=R_S_Check[i][1]+2; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+2, i);break;
-					case 11 : retSum=R_S_Check[i][1]+5; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+5, i); break;
-					case 12 : retSum=R_S_Check[i][1]+20; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+20, i);break;
-					case 13 : retSum=R_S_Check[i][1]+50; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+50, i);break;
-					case 14 : retSum=R_S_Check[i][1]+100; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+100, i);break;
-					case 15 : retSum=R_S_Check[i][1]+200; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+200, i);break;
-					case 16 : retSum=R_S_Check[i][1]+400; winPoint+=retSum; PlusGetMoney(10, R_S_Check[i][1]+400, i);break;
+					case 10 : retSum=R_S_Check[i][1]+2; winPoint+=retSum; PlusGetMoney(10, retSum, i);break;
+					case 11 : retSum=R_S_Check[i][1]+5; winPoint+=retSum; PlusGetMoney(10, retSum, i); break;
+					case 12 : retSum=R_S_Check[i][1]+20; winPoint+=retSum; PlusGetMoney(10, retSum, i);break;
+					case 13 : retSum=R_S_Check[i][1]+50; winPoint+=retSum; PlusGetMoney(10, retSum, i);break;
+					case 14 : retSum=R_S_Check[i][1]+100; winPoint+=retSum; PlusGetMoney(10, retSum, i);break;
+					case 15 : retSum=R_S_Check[i][1]+200; winPoint+=retSum; PlusGetMoney(10, retSum, i);break;
+					case 16 : retSum=R_S_Check[i][1]+400; winPoint+=retSum; PlusGetMoney(10, retSum, i);break;
 			}//end switch
 			
 		}//end for			

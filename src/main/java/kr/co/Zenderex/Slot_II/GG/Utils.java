@@ -2262,9 +2262,9 @@ public class Utils {
 					tempNumberSave=""+Number[i];
 				}
 				else{
-					if(nNum == 0 && type==1 && GameInfo.country==GameInfo.COUNTRY_KOR)
-						continue;
 					if(type==1 && GameInfo.country==GameInfo.COUNTRY_KOR){
+						if(nNum == 0)
+							continue;
 						tempNumberSave=temNum+nNum;							
 					}else{
 						if(nNum>999)
